@@ -1,0 +1,5 @@
+package com.glide.io.views.account
+
+data class SelfieInput(
+    val imageFilePath: String?
+)

@@ -45,7 +45,7 @@ public class ActivityRegistrationBindingImpl extends ActivityRegistrationBinding
     public ActivityRegistrationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 is one more than the highest index (11) in sViewsWithIds, which also leaves room for
         // the root at 0.
-        this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     public ActivityRegistrationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // These casts must agree with sViewsWithIds. Moving an id to another number without
@@ -66,7 +66,7 @@ public class ActivityRegistrationBindingImpl extends ActivityRegistrationBinding
             , (TextView) bindings[4]
             );
         this.progressRelativeLayout.setTag(null);
-        h0(root);
+        setRootTag(root);
         // Replaces the all-ones starting value of mDirtyFlags with 0x1, leaving one pending flag.
         invalidateAll();
     }
@@ -76,7 +76,7 @@ public class ActivityRegistrationBindingImpl extends ActivityRegistrationBinding
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
@@ -98,13 +98,13 @@ public class ActivityRegistrationBindingImpl extends ActivityRegistrationBinding
     }
 
     @Override
-    public boolean M(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no field change ever marks bindings dirty.
         return false;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         // Only clears the flags; no view values are set.
         synchronized(this) {
             mDirtyFlags = 0;

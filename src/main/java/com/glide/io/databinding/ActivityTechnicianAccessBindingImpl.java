@@ -39,7 +39,7 @@ public class ActivityTechnicianAccessBindingImpl extends ActivityTechnicianAcces
 
     public ActivityTechnicianAccessBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 covers indices 0 to 7: the root plus the seven ids above.
-        this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public ActivityTechnicianAccessBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must match sViewsWithIds; for example, et_plate_number is 3 and is cast
@@ -55,7 +55,7 @@ public class ActivityTechnicianAccessBindingImpl extends ActivityTechnicianAcces
             , (LinearLayout) bindings[4]
             );
         this.progressRelativeLayout.setTag(null);
-        h0(root);
+        setRootTag(root);
         // Moves mDirtyFlags from its all-ones start to 0x1.
         invalidateAll();
     }
@@ -65,7 +65,7 @@ public class ActivityTechnicianAccessBindingImpl extends ActivityTechnicianAcces
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
@@ -88,12 +88,12 @@ public class ActivityTechnicianAccessBindingImpl extends ActivityTechnicianAcces
     }
 
     @Override
-    public boolean M(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             // Clears the flags only; no view values are set.
             mDirtyFlags = 0;

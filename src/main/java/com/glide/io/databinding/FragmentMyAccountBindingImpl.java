@@ -43,7 +43,7 @@ public class FragmentMyAccountBindingImpl extends FragmentMyAccountBinding  {
 
     public FragmentMyAccountBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 slots: the root at 0 plus the 13 ids, the highest being 13.
-        this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     public FragmentMyAccountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass parameter order, so the indices appear out of
@@ -67,7 +67,7 @@ public class FragmentMyAccountBindingImpl extends FragmentMyAccountBinding  {
             , (TextView) bindings[2]
             );
         this.scrollView.setTag(null);
-        h0(root);
+        setRootTag(root);
         // Leaves mDirtyFlags at 0x1 in place of its all-ones start.
         invalidateAll();
     }
@@ -77,7 +77,7 @@ public class FragmentMyAccountBindingImpl extends FragmentMyAccountBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
@@ -99,13 +99,13 @@ public class FragmentMyAccountBindingImpl extends FragmentMyAccountBinding  {
     }
 
     @Override
-    public boolean M(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so this returns false for every field change.
         return false;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         // Only clears the flags; no view values are set.
         synchronized(this) {
             mDirtyFlags = 0;

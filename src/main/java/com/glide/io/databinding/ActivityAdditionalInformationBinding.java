@@ -1,0 +1,27 @@
+package com.glide.io.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.glide.io.R;
+
+public abstract class ActivityAdditionalInformationBinding extends StaticViewDataBinding {
+  @NonNull
+  public final Toolbar toolbar;
+
+  public ActivityAdditionalInformationBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, Toolbar toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.toolbar = toolbar;
+  }
+
+  @NonNull
+  public static ActivityAdditionalInformationBinding inflate(@NonNull LayoutInflater inflater) {
+    return (ActivityAdditionalInformationBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_additional_information, null, false, DataBindingUtil.getDefaultComponent());
+  }
+}

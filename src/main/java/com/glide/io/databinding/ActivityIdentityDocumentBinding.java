@@ -1,0 +1,47 @@
+package com.glide.io.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.glide.io.R;
+import com.glide.io.views.GlideButton;
+import com.glide.io.views.ProgressRelativeLayout;
+import com.glide.io.views.account.IdentityDocumentView;
+
+public abstract class ActivityIdentityDocumentBinding extends StaticViewDataBinding {
+  @NonNull
+  public final GlideButton btnDeletePhoto;
+
+  @NonNull
+  public final GlideButton btnSave;
+
+  @NonNull
+  public final IdentityDocumentView identityDocumentView;
+
+  @NonNull
+  public final ProgressRelativeLayout progressRelativeLayout;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  public ActivityIdentityDocumentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      GlideButton btnDeletePhoto, GlideButton btnSave, IdentityDocumentView identityDocumentView,
+      ProgressRelativeLayout progressRelativeLayout, Toolbar toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnDeletePhoto = btnDeletePhoto;
+    this.btnSave = btnSave;
+    this.identityDocumentView = identityDocumentView;
+    this.progressRelativeLayout = progressRelativeLayout;
+    this.toolbar = toolbar;
+  }
+
+  @NonNull
+  public static ActivityIdentityDocumentBinding inflate(@NonNull LayoutInflater inflater) {
+    return (ActivityIdentityDocumentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_identity_document, null, false, DataBindingUtil.getDefaultComponent());
+  }
+}

@@ -1,0 +1,42 @@
+package com.glide.io.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.glide.io.R;
+
+public class ActivityIdentityDocumentBindingImpl extends ActivityIdentityDocumentBinding  {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.btn_delete_photo, 2);
+        sViewsWithIds.put(R.id.btn_save, 3);
+        sViewsWithIds.put(R.id.identity_document_view, 4);
+    }
+
+    public ActivityIdentityDocumentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    public ActivityIdentityDocumentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.glide.io.views.GlideButton) bindings[2]
+            , (com.glide.io.views.GlideButton) bindings[3]
+            , (com.glide.io.views.account.IdentityDocumentView) bindings[4]
+            , (com.glide.io.views.ProgressRelativeLayout) bindings[0]
+            , (androidx.appcompat.widget.Toolbar) bindings[1]
+            );
+        this.progressRelativeLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+}

@@ -1,0 +1,27 @@
+package com.glide.io.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.glide.io.R;
+
+public abstract class ActivityNotificationsSettingsBinding extends StaticViewDataBinding {
+  @NonNull
+  public final Toolbar toolbar;
+
+  public ActivityNotificationsSettingsBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, Toolbar toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.toolbar = toolbar;
+  }
+
+  @NonNull
+  public static ActivityNotificationsSettingsBinding inflate(@NonNull LayoutInflater inflater) {
+    return (ActivityNotificationsSettingsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_notifications_settings, null, false, DataBindingUtil.getDefaultComponent());
+  }
+}

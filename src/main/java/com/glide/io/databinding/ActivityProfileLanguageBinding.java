@@ -1,0 +1,32 @@
+package com.glide.io.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.glide.io.R;
+
+public abstract class ActivityProfileLanguageBinding extends StaticViewDataBinding {
+  @NonNull
+  public final LinearLayout llLanguages;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  public ActivityProfileLanguageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout llLanguages, Toolbar toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.llLanguages = llLanguages;
+    this.toolbar = toolbar;
+  }
+
+  @NonNull
+  public static ActivityProfileLanguageBinding inflate(@NonNull LayoutInflater inflater) {
+    return (ActivityProfileLanguageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_profile_language, null, false, DataBindingUtil.getDefaultComponent());
+  }
+}

@@ -1,0 +1,32 @@
+package com.glide.io.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.glide.io.R;
+import com.glide.io.views.GlideButton;
+
+public abstract class ActivityWelcomeTestDriveBinding extends StaticViewDataBinding {
+  @NonNull
+  public final GlideButton btnContinue;
+
+  @NonNull
+  public final TextView tvMessage;
+
+  public ActivityWelcomeTestDriveBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      GlideButton btnContinue, TextView tvMessage) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnContinue = btnContinue;
+    this.tvMessage = tvMessage;
+  }
+
+  @NonNull
+  public static ActivityWelcomeTestDriveBinding inflate(@NonNull LayoutInflater inflater) {
+    return (ActivityWelcomeTestDriveBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_welcome_test_drive, null, false, DataBindingUtil.getDefaultComponent());
+  }
+}

@@ -1,0 +1,34 @@
+package com.glide.io.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.glide.io.R;
+
+public abstract class LayoutAccountMenuOptionViewBinding extends StaticViewDataBinding {
+  @NonNull
+  public final TextView tvLabel;
+
+  @NonNull
+  public final TextView tvStatus;
+
+  public LayoutAccountMenuOptionViewBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView tvLabel, TextView tvStatus) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvLabel = tvLabel;
+    this.tvStatus = tvStatus;
+  }
+
+  @NonNull
+  public static LayoutAccountMenuOptionViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return (LayoutAccountMenuOptionViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_account_menu_option_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+}

@@ -1,0 +1,9 @@
+package com.glide.io.databinding;
+
+import android.view.View;
+
+public abstract class LayoutCountryInputViewBinding extends StaticViewDataBinding {
+  public LayoutCountryInputViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,34 @@
+package com.glide.io.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.glide.io.R;
+
+public abstract class LayoutEmailPasswordViewBinding extends StaticViewDataBinding {
+  @NonNull
+  public final EditText etEmail;
+
+  @NonNull
+  public final EditText etPassword;
+
+  public LayoutEmailPasswordViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etEmail, EditText etPassword) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.etEmail = etEmail;
+    this.etPassword = etPassword;
+  }
+
+  @NonNull
+  public static LayoutEmailPasswordViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return (LayoutEmailPasswordViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_email_password_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+}

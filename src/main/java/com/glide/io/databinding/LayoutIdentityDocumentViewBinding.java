@@ -1,0 +1,45 @@
+package com.glide.io.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.glide.io.R;
+import com.glide.io.views.input.ImageInputView;
+
+public abstract class LayoutIdentityDocumentViewBinding extends StaticViewDataBinding {
+  @NonNull
+  public final ImageInputView iivBack;
+
+  @NonNull
+  public final ImageInputView iivFront;
+
+  @NonNull
+  public final ScrollView scrollView;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  public LayoutIdentityDocumentViewBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageInputView iivBack, ImageInputView iivFront, ScrollView scrollView,
+      TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.iivBack = iivBack;
+    this.iivFront = iivFront;
+    this.scrollView = scrollView;
+    this.tvTitle = tvTitle;
+  }
+
+  @NonNull
+  public static LayoutIdentityDocumentViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return (LayoutIdentityDocumentViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_identity_document_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+}

@@ -1,0 +1,39 @@
+package com.glide.io.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.glide.io.R;
+
+public abstract class LayoutPaymentInformationViewBinding extends StaticViewDataBinding {
+  @NonNull
+  public final LinearLayout llCards;
+
+  @NonNull
+  public final TextView tvNoCard;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  public LayoutPaymentInformationViewBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, LinearLayout llCards, TextView tvNoCard, TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.llCards = llCards;
+    this.tvNoCard = tvNoCard;
+    this.tvTitle = tvTitle;
+  }
+
+  @NonNull
+  public static LayoutPaymentInformationViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return (LayoutPaymentInformationViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_payment_information_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+}

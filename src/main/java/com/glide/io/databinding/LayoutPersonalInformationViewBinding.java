@@ -1,0 +1,10 @@
+package com.glide.io.databinding;
+
+import android.view.View;
+
+public abstract class LayoutPersonalInformationViewBinding extends StaticViewDataBinding {
+  public LayoutPersonalInformationViewBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,25 @@
+package com.glide.io.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.glide.io.R;
+
+public abstract class LayoutProgressRelativeLayoutBinding extends StaticViewDataBinding {
+  public LayoutProgressRelativeLayoutBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static LayoutProgressRelativeLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return (LayoutProgressRelativeLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_progress_relative_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+}

@@ -1,0 +1,10 @@
+package com.glide.io.databinding;
+
+import android.view.View;
+
+public abstract class RecyclerItemListSearchResultHeaderBinding extends StaticViewDataBinding {
+  public RecyclerItemListSearchResultHeaderBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,6 @@
+package com.glide.io.models.account
+
+enum class DocumentFileType {
+    FRONT,
+    BACK
+}

@@ -2,13 +2,18 @@ package com.glide.io;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.glide.io.models.SessionData;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -35,6 +40,13 @@ public abstract class StandInTest {
         SessionData.getInstance().setMember(null);
         SessionData.getInstance().setCompany(null);
         SessionData.getInstance().setUpcomingBookings(null);
+    }
+
+    /** The message of the alert shown last, once one shows. */
+    protected static String dialogMessage() {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
     /** Runs the main looper until the condition holds: the stand-ins answer on other threads. */

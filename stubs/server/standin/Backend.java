@@ -42,8 +42,6 @@ public class Backend {
     return instance = b;
   }
 
-  public static void main(String[] args) { start(); }
-
   public synchronized void reset() {
     db = load();
     sessions.clear();

@@ -1,5 +1,6 @@
-// Stand-in for Keycloak (the OpenID Connect endpoints of any realm) over HTTPS on 127.0.0.1:443, written
-// for local runs and tests: users come from the seed, codes and tokens live in memory.
+// Stand-in for Keycloak (the token, userinfo and logout endpoints of any realm) over HTTPS on 127.0.0.1:443,
+// written for local runs and tests: users come from the seed, codes and tokens live in memory; issueCode
+// stands for the user's sign-in in the browser.
 package standin;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
@@ -82,20 +83,6 @@ public class Keycloak {
       Map<String, String> f = form(x.getRequestURI().getRawQuery());
       f.putAll(form(new String(x.getRequestBody().readAllBytes(), UTF_8)));
       switch (action) {
-        case "GET auth", "POST auth" -> {
-          String to = f.get("redirect_uri"), state = def(f.get("state"));
-          boolean post = action.startsWith("POST");
-          JsonObject u = post ? user(f.get("username"), def(f.get("password"))) : null;
-          if (to == null) error(x, 400, "invalid_request", "Missing parameter: redirect_uri");
-          else if (u != null) {
-            x.getResponseHeaders().set("Location", to + (to.contains("?") ? "&" : "?") + "code=" + code(u)
-                + "&state=" + URLEncoder.encode(state, UTF_8).replace("+", "%20"));
-            send(x, 302, null, null);
-          } else page(x, post ? 401 : 200, (post ? "<p>Invalid username or password.</p>" : "")
-              + "<form method=\"post\"><input type=\"hidden\" name=\"redirect_uri\" value=\"" + esc(to)
-              + "\"><input type=\"hidden\" name=\"state\" value=\"" + esc(state) + "\"><input name=\"username\">"
-              + "<input type=\"password\" name=\"password\"><button>Sign in</button></form>");
-        }
         case "POST token" -> {
           String grant = def(f.get("grant_type"));
           JsonObject u = grant.equals("authorization_code") ? take(codes, f.get("code")) : null;

@@ -1,18 +1,26 @@
 package com.glide.io;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
 import android.widget.TextView;
 
 import com.glide.io.models.SessionData;
+import com.glide.io.models.account.Member;
+import com.glide.io.models.booking.Error;
+import com.glide.io.network.ApiService;
 
 import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
@@ -40,6 +48,29 @@ public abstract class StandInTest {
         SessionData.getInstance().setMember(null);
         SessionData.getInstance().setCompany(null);
         SessionData.getInstance().setUpcomingBookings(null);
+    }
+
+    /** Signs the member in through the app's ApiService, as the login screen does. */
+    protected static void signIn(String email) {
+        ApiService.getInstance(RuntimeEnvironment.getApplication()).authenticate(email, "Secret123", new ApiService.ApiResult<Member>() {
+            @Override
+            public void error(Error error) {
+                throw new AssertionError(error);
+            }
+
+            @Override
+            public void success(Member member) {
+            }
+        });
+        waitFor(() -> SessionData.getInstance().getMember() != null);
+    }
+
+    /** Takes a photo for the image input through the screen's camera request. */
+    protected static void takePhoto(android.app.Activity activity, View imageInputView) {
+        imageInputView.findViewById(R.id.btn_take_photo).performClick();
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(activity).receiveResult(camera, android.app.Activity.RESULT_OK, null);
     }
 
     /** The message of the alert shown last, once one shows. */

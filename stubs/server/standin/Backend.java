@@ -30,11 +30,7 @@ public class Backend {
   public static synchronized Backend start() {
     if (instance != null) return instance;
     Backend b = new Backend();
-    try {
-      Keycloak.start(b.db.getAsJsonArray("keycloakUsers"));
-    } catch (Exception e) {
-      System.err.println("Keycloak stand-in not started: " + e);
-    }
+    call(() -> Keycloak.start(b.db.getAsJsonArray("keycloakUsers")));
     HttpServer s = call(() -> HttpServer.create(new InetSocketAddress("127.0.0.1", 8089), 0));
     s.createContext("/", b::handle);
     s.setExecutor(Executors.newFixedThreadPool(4));
@@ -61,8 +57,7 @@ public class Backend {
     try {
       synchronized (this) { route(x); }
     } catch (Exception e) {
-      Fail f = e instanceof Fail ff ? ff : e instanceof IOException
-          ? new Fail(502, "The sign-in service cannot be reached.") : new Fail(400, "The request is not valid.");
+      Fail f = e instanceof Fail ff ? ff : new Fail(400, "The request is not valid.");
       json(x, f.status, o("status", f.status, "message", f.getMessage()));
     } finally {
       x.close();
@@ -165,7 +160,7 @@ public class Backend {
   }
 
   void cardPage(HttpExchange x, Map<String, String> f, boolean post) throws Exception {
-    String token = def(f.get("token")), n = def(f.get("number")).replaceAll("[\\s-]", ""), error = "";
+    String token = def(f.get("token")), n = def(f.get("number")).replace(" ", ""), error = "";
     JsonObject mem = find("members", "id", sessions.get(token));
     if (mem == null) {
       page(x, 401, "<p>Your session has expired. Please sign in again.</p>");
@@ -175,16 +170,16 @@ public class Backend {
       int month = num(f.get("expiryMonth")), year = num(f.get("expiryYear"));
       if (!n.matches("\\d{16}")) error = "The card number must have 16 digits.";
       else if (month < 1 || month > 12) error = "The expiry month must be between 1 and 12.";
-      else if (year < 0) error = "The expiry year is not valid.";
+      else if (year < 2000) error = "The expiry year is not valid.";
       else {
         String brand = n.startsWith("4") ? "VISA" : n.matches("5[1-5].*") ? "MASTERCARD" : "CB";
-        mem.add("card", o("number", n, "brand", brand, "expiryMonth", month, "expiryYear", year < 100 ? 2000 + year : year));
+        mem.add("card", o("number", n, "brand", brand, "expiryMonth", month, "expiryYear", year));
         page(x, 200, "<h1>Card saved</h1>");
         return;
       }
     }
     page(x, error.isEmpty() ? 200 : 400, "<p>" + error + "</p><form method=\"post\" action=\"/payment/page\">"
-        + "<input type=\"hidden\" name=\"token\" value=\"" + esc(token) + "\"><input name=\"number\"><input name=\"expiryMonth\">"
+        + "<input type=\"hidden\" name=\"token\" value=\"" + token + "\"><input name=\"number\"><input name=\"expiryMonth\">"
         + "<input name=\"expiryYear\"><button>Save</button></form>");
   }
 
@@ -213,8 +208,6 @@ public class Backend {
     HttpsURLConnection c = (HttpsURLConnection) URI.create("https://keycloak.sso-provider.example/auth/realms/"
         + str(obj(db, "ssoConfig"), "realmName") + "/protocol/openid-connect/userinfo").toURL().openConnection();
     c.setRequestProperty("Authorization", "Bearer " + token);
-    c.setConnectTimeout(5000);
-    c.setReadTimeout(5000);
     if (c.getResponseCode() != 200) throw new Fail(401, "Your sign-in could not be verified. Please sign in again.");
     return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), UTF_8)).getAsJsonObject();
   }
@@ -253,8 +246,6 @@ public class Backend {
   static String plate(String v) { return def(v).replaceAll("[\\s-]", "").toLowerCase(); }
 
   static String rnd() { return new java.math.BigInteger(128, RND).toString(36); }
-
-  static String esc(String s) { return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;"); }
 
   static <T> T call(Callable<T> c) {
     try {

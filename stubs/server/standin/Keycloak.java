@@ -21,7 +21,7 @@ public class Keycloak {
   static final Map<String, JsonObject> codes = new ConcurrentHashMap<>(), sessions = new ConcurrentHashMap<>();
   static final Map<String, String> access = new ConcurrentHashMap<>(), refresh = new ConcurrentHashMap<>();
 
-  static void start(JsonArray seedUsers) throws Exception {
+  static HttpsServer start(JsonArray seedUsers) throws Exception {
     reset(seedUsers);
     char[] pw = "changeit".toCharArray();
     KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509");
@@ -33,6 +33,7 @@ public class Keycloak {
     s.createContext("/auth/realms/", Keycloak::handle);
     s.setExecutor(Executors.newFixedThreadPool(4));
     s.start();
+    return s;
   }
 
   static void reset(JsonArray seedUsers) {

@@ -3,7 +3,6 @@ package com.glide.io.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -11,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import com.glide.io.R;
 
 public abstract class ActivityAdditionalInformationBinding extends StaticViewDataBinding {
-  @NonNull
   public final Toolbar toolbar;
 
   public ActivityAdditionalInformationBinding(Object _bindingComponent, View _root,
@@ -20,8 +18,7 @@ public abstract class ActivityAdditionalInformationBinding extends StaticViewDat
     this.toolbar = toolbar;
   }
 
-  @NonNull
-  public static ActivityAdditionalInformationBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityAdditionalInformationBinding inflate(LayoutInflater inflater) {
     return (ActivityAdditionalInformationBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_additional_information, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -3,7 +3,6 @@ package com.glide.io.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -14,19 +13,14 @@ import com.glide.io.views.ProgressRelativeLayout;
 import com.glide.io.views.account.IdentityDocumentView;
 
 public abstract class ActivityIdentityDocumentBinding extends StaticViewDataBinding {
-  @NonNull
   public final GlideButton btnDeletePhoto;
 
-  @NonNull
   public final GlideButton btnSave;
 
-  @NonNull
   public final IdentityDocumentView identityDocumentView;
 
-  @NonNull
   public final ProgressRelativeLayout progressRelativeLayout;
 
-  @NonNull
   public final Toolbar toolbar;
 
   public ActivityIdentityDocumentBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -40,8 +34,7 @@ public abstract class ActivityIdentityDocumentBinding extends StaticViewDataBind
     this.toolbar = toolbar;
   }
 
-  @NonNull
-  public static ActivityIdentityDocumentBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityIdentityDocumentBinding inflate(LayoutInflater inflater) {
     return (ActivityIdentityDocumentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_identity_document, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

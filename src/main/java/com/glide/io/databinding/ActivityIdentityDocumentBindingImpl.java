@@ -3,17 +3,13 @@ package com.glide.io.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.glide.io.R;
 
 public class ActivityIdentityDocumentBindingImpl extends ActivityIdentityDocumentBinding  {
 
-    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -24,7 +20,7 @@ public class ActivityIdentityDocumentBindingImpl extends ActivityIdentityDocumen
         sViewsWithIds.put(R.id.identity_document_view, 4);
     }
 
-    public ActivityIdentityDocumentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityIdentityDocumentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public ActivityIdentityDocumentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

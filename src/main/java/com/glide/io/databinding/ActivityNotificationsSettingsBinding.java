@@ -3,7 +3,6 @@ package com.glide.io.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -11,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import com.glide.io.R;
 
 public abstract class ActivityNotificationsSettingsBinding extends StaticViewDataBinding {
-  @NonNull
   public final Toolbar toolbar;
 
   public ActivityNotificationsSettingsBinding(Object _bindingComponent, View _root,
@@ -20,8 +18,7 @@ public abstract class ActivityNotificationsSettingsBinding extends StaticViewDat
     this.toolbar = toolbar;
   }
 
-  @NonNull
-  public static ActivityNotificationsSettingsBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityNotificationsSettingsBinding inflate(LayoutInflater inflater) {
     return (ActivityNotificationsSettingsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_notifications_settings, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -4,20 +4,15 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 public class ActivityNpsBindingImpl extends ActivityNpsBinding  {
 
-    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
     public static final SparseIntArray sViewsWithIds = null;
-    @NonNull
     private final FrameLayout mboundView0;
 
-    public ActivityNpsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityNpsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     public ActivityNpsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -3,7 +3,6 @@ package com.glide.io.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -14,16 +13,12 @@ import com.glide.io.views.ProgressRelativeLayout;
 import com.glide.io.views.account.PaymentInformationView;
 
 public abstract class ActivityPaymentInformationBinding extends StaticViewDataBinding {
-  @NonNull
   public final GlideButton btnAddOrUpdate;
 
-  @NonNull
   public final PaymentInformationView paymentInformationView;
 
-  @NonNull
   public final ProgressRelativeLayout progressRelativeLayout;
 
-  @NonNull
   public final Toolbar toolbar;
 
   public ActivityPaymentInformationBinding(Object _bindingComponent, View _root,
@@ -37,8 +32,7 @@ public abstract class ActivityPaymentInformationBinding extends StaticViewDataBi
     this.toolbar = toolbar;
   }
 
-  @NonNull
-  public static ActivityPaymentInformationBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityPaymentInformationBinding inflate(LayoutInflater inflater) {
     return (ActivityPaymentInformationBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_payment_information, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

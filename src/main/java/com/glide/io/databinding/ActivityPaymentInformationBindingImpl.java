@@ -3,17 +3,13 @@ package com.glide.io.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.glide.io.R;
 
 public class ActivityPaymentInformationBindingImpl extends ActivityPaymentInformationBinding  {
 
-    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -23,7 +19,7 @@ public class ActivityPaymentInformationBindingImpl extends ActivityPaymentInform
         sViewsWithIds.put(R.id.btn_add_or_update, 3);
     }
 
-    public ActivityPaymentInformationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityPaymentInformationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public ActivityPaymentInformationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -12,10 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.glide.io.R;
 
 public abstract class ActivityProfileLanguageBinding extends StaticViewDataBinding {
-  @NonNull
   public final LinearLayout llLanguages;
 
-  @NonNull
   public final Toolbar toolbar;
 
   public ActivityProfileLanguageBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -25,8 +22,7 @@ public abstract class ActivityProfileLanguageBinding extends StaticViewDataBindi
     this.toolbar = toolbar;
   }
 
-  @NonNull
-  public static ActivityProfileLanguageBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityProfileLanguageBinding inflate(LayoutInflater inflater) {
     return (ActivityProfileLanguageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_profile_language, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -4,17 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.glide.io.R;
 
 public class ActivityProfileLanguageBindingImpl extends ActivityProfileLanguageBinding  {
 
-    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -22,10 +18,9 @@ public class ActivityProfileLanguageBindingImpl extends ActivityProfileLanguageB
         sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.ll_languages, 2);
     }
-    @NonNull
     private final LinearLayout mboundView0;
 
-    public ActivityProfileLanguageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityProfileLanguageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public ActivityProfileLanguageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

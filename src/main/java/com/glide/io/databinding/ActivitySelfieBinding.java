@@ -3,7 +3,6 @@ package com.glide.io.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -11,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import com.glide.io.R;
 
 public abstract class ActivitySelfieBinding extends StaticViewDataBinding {
-  @NonNull
   public final Toolbar toolbar;
 
   public ActivitySelfieBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -20,8 +18,7 @@ public abstract class ActivitySelfieBinding extends StaticViewDataBinding {
     this.toolbar = toolbar;
   }
 
-  @NonNull
-  public static ActivitySelfieBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivitySelfieBinding inflate(LayoutInflater inflater) {
     return (ActivitySelfieBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_selfie, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,28 +17,20 @@ import com.glide.io.views.ProgressRelativeLayout;
 import com.google.android.material.card.MaterialCardView;
 
 public abstract class ActivityTechnicianAccessBinding extends ViewDataBinding {
-  @NonNull
   public final ImageView btnBack;
 
-  @NonNull
   public final EditText etPlateNumber;
 
-  @NonNull
   public final ProgressRelativeLayout progressRelativeLayout;
 
-  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
 
-  @NonNull
   public final MaterialCardView topBar;
 
-  @NonNull
   public final TextView tvTypePlateNumber;
 
-  @NonNull
   public final LinearLayout viewNoSearchResults;
 
   public ActivityTechnicianAccessBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -57,8 +48,7 @@ public abstract class ActivityTechnicianAccessBinding extends ViewDataBinding {
     this.viewNoSearchResults = viewNoSearchResults;
   }
 
-  @NonNull
-  public static ActivityTechnicianAccessBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityTechnicianAccessBinding inflate(LayoutInflater inflater) {
     return (ActivityTechnicianAccessBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_technician_access, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

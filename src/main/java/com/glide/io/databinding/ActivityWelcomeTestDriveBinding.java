@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -12,10 +11,8 @@ import com.glide.io.R;
 import com.glide.io.views.GlideButton;
 
 public abstract class ActivityWelcomeTestDriveBinding extends StaticViewDataBinding {
-  @NonNull
   public final GlideButton btnContinue;
 
-  @NonNull
   public final TextView tvMessage;
 
   public ActivityWelcomeTestDriveBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -25,8 +22,7 @@ public abstract class ActivityWelcomeTestDriveBinding extends StaticViewDataBind
     this.tvMessage = tvMessage;
   }
 
-  @NonNull
-  public static ActivityWelcomeTestDriveBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityWelcomeTestDriveBinding inflate(LayoutInflater inflater) {
     return (ActivityWelcomeTestDriveBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_welcome_test_drive, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

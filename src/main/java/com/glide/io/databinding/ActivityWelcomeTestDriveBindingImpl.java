@@ -5,17 +5,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.glide.io.R;
 
 public class ActivityWelcomeTestDriveBindingImpl extends ActivityWelcomeTestDriveBinding  {
 
-    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -23,10 +19,9 @@ public class ActivityWelcomeTestDriveBindingImpl extends ActivityWelcomeTestDriv
         sViewsWithIds.put(R.id.tv_message, 1);
         sViewsWithIds.put(R.id.btn_continue, 2);
     }
-    @NonNull
     private final LinearLayout mboundView0;
 
-    public ActivityWelcomeTestDriveBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityWelcomeTestDriveBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public ActivityWelcomeTestDriveBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -5,18 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.glide.io.R;
 
 public abstract class LayoutAccountMenuOptionViewBinding extends StaticViewDataBinding {
-  @NonNull
   public final TextView tvLabel;
 
-  @NonNull
   public final TextView tvStatus;
 
   public LayoutAccountMenuOptionViewBinding(Object _bindingComponent, View _root,
@@ -26,9 +22,8 @@ public abstract class LayoutAccountMenuOptionViewBinding extends StaticViewDataB
     this.tvStatus = tvStatus;
   }
 
-  @NonNull
-  public static LayoutAccountMenuOptionViewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
+  public static LayoutAccountMenuOptionViewBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
     return (LayoutAccountMenuOptionViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_account_menu_option_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

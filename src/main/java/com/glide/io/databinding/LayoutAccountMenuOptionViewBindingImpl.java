@@ -5,17 +5,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.glide.io.R;
 
 public class LayoutAccountMenuOptionViewBindingImpl extends LayoutAccountMenuOptionViewBinding  {
 
-    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -23,10 +19,9 @@ public class LayoutAccountMenuOptionViewBindingImpl extends LayoutAccountMenuOpt
         sViewsWithIds.put(R.id.tv_label, 1);
         sViewsWithIds.put(R.id.tv_status, 2);
     }
-    @NonNull
     private final LinearLayout mboundView0;
 
-    public LayoutAccountMenuOptionViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutAccountMenuOptionViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public LayoutAccountMenuOptionViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

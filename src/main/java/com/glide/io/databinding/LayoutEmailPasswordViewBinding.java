@@ -5,18 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.glide.io.R;
 
 public abstract class LayoutEmailPasswordViewBinding extends StaticViewDataBinding {
-  @NonNull
   public final EditText etEmail;
 
-  @NonNull
   public final EditText etPassword;
 
   public LayoutEmailPasswordViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -26,9 +22,8 @@ public abstract class LayoutEmailPasswordViewBinding extends StaticViewDataBindi
     this.etPassword = etPassword;
   }
 
-  @NonNull
-  public static LayoutEmailPasswordViewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
+  public static LayoutEmailPasswordViewBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
     return (LayoutEmailPasswordViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_email_password_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

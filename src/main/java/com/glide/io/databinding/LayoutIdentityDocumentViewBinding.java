@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,16 +13,12 @@ import com.glide.io.R;
 import com.glide.io.views.input.ImageInputView;
 
 public abstract class LayoutIdentityDocumentViewBinding extends StaticViewDataBinding {
-  @NonNull
   public final ImageInputView iivBack;
 
-  @NonNull
   public final ImageInputView iivFront;
 
-  @NonNull
   public final ScrollView scrollView;
 
-  @NonNull
   public final TextView tvTitle;
 
   public LayoutIdentityDocumentViewBinding(Object _bindingComponent, View _root,
@@ -37,9 +31,8 @@ public abstract class LayoutIdentityDocumentViewBinding extends StaticViewDataBi
     this.tvTitle = tvTitle;
   }
 
-  @NonNull
-  public static LayoutIdentityDocumentViewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
+  public static LayoutIdentityDocumentViewBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
     return (LayoutIdentityDocumentViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_identity_document_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -5,17 +5,13 @@ import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.glide.io.R;
 
 public class LayoutIdentityDocumentViewBindingImpl extends LayoutIdentityDocumentViewBinding  {
 
-    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -25,7 +21,7 @@ public class LayoutIdentityDocumentViewBindingImpl extends LayoutIdentityDocumen
         sViewsWithIds.put(R.id.iiv_back, 3);
     }
 
-    public LayoutIdentityDocumentViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutIdentityDocumentViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public LayoutIdentityDocumentViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

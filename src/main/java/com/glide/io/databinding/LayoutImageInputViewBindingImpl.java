@@ -6,17 +6,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.glide.io.R;
 
 public class LayoutImageInputViewBindingImpl extends LayoutImageInputViewBinding  {
 
-    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -27,10 +23,9 @@ public class LayoutImageInputViewBindingImpl extends LayoutImageInputViewBinding
         sViewsWithIds.put(R.id.btn_view, 4);
         sViewsWithIds.put(R.id.tv_error, 5);
     }
-    @NonNull
     private final LinearLayout mboundView0;
 
-    public LayoutImageInputViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutImageInputViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public LayoutImageInputViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -6,17 +6,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.glide.io.R;
 
 public class LayoutPaymentCardViewBindingImpl extends LayoutPaymentCardViewBinding  {
 
-    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -25,10 +21,9 @@ public class LayoutPaymentCardViewBindingImpl extends LayoutPaymentCardViewBindi
         sViewsWithIds.put(R.id.tv_card_number, 2);
         sViewsWithIds.put(R.id.tv_card_expiry, 3);
     }
-    @NonNull
     private final LinearLayout mboundView0;
 
-    public LayoutPaymentCardViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutPaymentCardViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public LayoutPaymentCardViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -6,21 +6,16 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.glide.io.R;
 
 public abstract class LayoutPaymentInformationViewBinding extends StaticViewDataBinding {
-  @NonNull
   public final LinearLayout llCards;
 
-  @NonNull
   public final TextView tvNoCard;
 
-  @NonNull
   public final TextView tvTitle;
 
   public LayoutPaymentInformationViewBinding(Object _bindingComponent, View _root,
@@ -31,9 +26,8 @@ public abstract class LayoutPaymentInformationViewBinding extends StaticViewData
     this.tvTitle = tvTitle;
   }
 
-  @NonNull
-  public static LayoutPaymentInformationViewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
+  public static LayoutPaymentInformationViewBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
     return (LayoutPaymentInformationViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_payment_information_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

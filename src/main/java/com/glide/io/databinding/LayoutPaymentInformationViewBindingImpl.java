@@ -5,17 +5,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.glide.io.R;
 
 public class LayoutPaymentInformationViewBindingImpl extends LayoutPaymentInformationViewBinding  {
 
-    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -24,10 +20,9 @@ public class LayoutPaymentInformationViewBindingImpl extends LayoutPaymentInform
         sViewsWithIds.put(R.id.ll_cards, 2);
         sViewsWithIds.put(R.id.tv_no_card, 3);
     }
-    @NonNull
     private final LinearLayout mboundView0;
 
-    public LayoutPaymentInformationViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutPaymentInformationViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public LayoutPaymentInformationViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

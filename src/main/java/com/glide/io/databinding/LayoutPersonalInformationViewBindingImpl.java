@@ -4,20 +4,15 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 public class LayoutPersonalInformationViewBindingImpl extends LayoutPersonalInformationViewBinding  {
 
-    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
     public static final SparseIntArray sViewsWithIds = null;
-    @NonNull
     private final FrameLayout mboundView0;
 
-    public LayoutPersonalInformationViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutPersonalInformationViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     public LayoutPersonalInformationViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -4,8 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -17,9 +15,8 @@ public abstract class LayoutProgressRelativeLayoutBinding extends StaticViewData
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  @NonNull
-  public static LayoutProgressRelativeLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
+  public static LayoutProgressRelativeLayoutBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
     return (LayoutProgressRelativeLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_progress_relative_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

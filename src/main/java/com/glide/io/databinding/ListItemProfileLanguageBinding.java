@@ -5,15 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.glide.io.R;
 
 public abstract class ListItemProfileLanguageBinding extends StaticViewDataBinding {
-  @NonNull
   public final CheckedTextView ctvLanguage;
 
   public ListItemProfileLanguageBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -22,9 +19,8 @@ public abstract class ListItemProfileLanguageBinding extends StaticViewDataBindi
     this.ctvLanguage = ctvLanguage;
   }
 
-  @NonNull
-  public static ListItemProfileLanguageBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ListItemProfileLanguageBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
     return (ListItemProfileLanguageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_item_profile_language, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -5,18 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.glide.io.R;
 
 public abstract class RecyclerItemTechnicianVehicleBinding extends StaticViewDataBinding {
-  @NonNull
   public final TextView tvPlateNumber;
 
-  @NonNull
   public final TextView tvVehicleName;
 
   public RecyclerItemTechnicianVehicleBinding(Object _bindingComponent, View _root,
@@ -26,9 +22,8 @@ public abstract class RecyclerItemTechnicianVehicleBinding extends StaticViewDat
     this.tvVehicleName = tvVehicleName;
   }
 
-  @NonNull
-  public static RecyclerItemTechnicianVehicleBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
+  public static RecyclerItemTechnicianVehicleBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
     return (RecyclerItemTechnicianVehicleBinding)ViewDataBinding.inflateInternal(inflater, R.layout.recycler_item_technician_vehicle, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -5,17 +5,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.glide.io.R;
 
 public class RecyclerItemTechnicianVehicleBindingImpl extends RecyclerItemTechnicianVehicleBinding  {
 
-    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -23,10 +19,9 @@ public class RecyclerItemTechnicianVehicleBindingImpl extends RecyclerItemTechni
         sViewsWithIds.put(R.id.tv_plate_number, 1);
         sViewsWithIds.put(R.id.tv_vehicle_name, 2);
     }
-    @NonNull
     private final LinearLayout mboundView0;
 
-    public RecyclerItemTechnicianVehicleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public RecyclerItemTechnicianVehicleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public RecyclerItemTechnicianVehicleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

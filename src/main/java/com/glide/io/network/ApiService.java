@@ -23,6 +23,7 @@ import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -47,7 +48,6 @@ public class ApiService {
 
     public interface ApiResult<T> {
         void error(Error error);
-
         void success(T result);
     }
 
@@ -57,7 +57,6 @@ public class ApiService {
      */
     public interface OAuthResult {
         void error(Error error);
-
         void success(Integer status);
     }
 
@@ -68,38 +67,17 @@ public class ApiService {
     }
 
     private interface Api {
-        @POST("auth/login")
-        Call<AuthResponse> login(@Body Map<String, String> body);
-
-        @POST("auth/oauth")
-        Call<AuthResponse> loginWithOAuth(@Header("Authorization") String authorization);
-
-        @POST("auth/reset-password")
-        Call<Void> resetPassword(@Body Map<String, String> body);
-
-        @GET("companies/app")
-        Call<Company> getCompanyForApp(@Query("appId") String appId);
-
-        @GET("companies/{id}")
-        Call<Company> getCompany(@Path("id") String id);
-
-        @POST("companies/{id}/members")
-        Call<Member> register(@Path("id") String companyId, @Body Map<String, String> body);
-
-        @GET("members/me/bookings")
-        Call<MemberBookingsResponse> getMemberBookings();
-
-        @GET("members/me/payment")
-        Call<Payment> getPayment();
-
-        @POST("members/me/identity-document")
-        Call<Member> uploadIdentityDocument(@Body Map<String, String> body);
-
-        @PUT("members/me/profile-language")
-        Call<Member> setProfileLanguage(@Body Map<String, String> body);
-
-        @GET("technician/vehicles")
-        Call<List<Vehicle>> searchTechnicianVehicles(@Query("plate") String plate);
+        @POST("auth/login") Call<AuthResponse> login(@Body Map<String, String> body);
+        @POST("auth/oauth") Call<AuthResponse> loginWithOAuth(@Header("Authorization") String authorization);
+        @POST("auth/reset-password") Call<Void> resetPassword(@Body Map<String, String> body);
+        @GET("companies/app") Call<Company> getCompanyForApp(@Query("appId") String appId);
+        @GET("companies/{id}") Call<Company> getCompany(@Path("id") String id);
+        @POST("companies/{id}/members") Call<Member> register(@Path("id") String companyId, @Body Map<String, String> body);
+        @GET("members/me/bookings") Call<MemberBookingsResponse> getMemberBookings();
+        @GET("members/me/payment") Call<Payment> getPayment();
+        @POST("members/me/identity-document") Call<Member> uploadIdentityDocument(@Body Map<String, String> body);
+        @PUT("members/me/profile-language") Call<Member> setProfileLanguage(@Body Map<String, String> body);
+        @GET("technician/vehicles") Call<List<Vehicle>> searchTechnicianVehicles(@Query("plate") String plate);
     }
 
     private static ApiService instance;
@@ -146,17 +124,7 @@ public class ApiService {
     }
 
     public void authenticate(String email, String password, ApiResult<Member> callback) {
-        enqueue(api.login(Map.of("login", email, "password", password)), new ApiResult<AuthResponse>() {
-            @Override
-            public void error(Error error) {
-                callback.error(error);
-            }
-
-            @Override
-            public void success(AuthResponse result) {
-                callback.success(startSession(result));
-            }
-        });
+        enqueue(api.login(Map.of("login", email, "password", password)), callback, response -> callback.success(startSession(response)));
     }
 
     public void authenticate(String accessToken, OAuthResult callback) {
@@ -219,19 +187,11 @@ public class ApiService {
      * A member without a card gets error() with status 204.
      */
     public void getPayment(ApiResult<Payment> callback) {
-        enqueue(api.getPayment(), new ApiResult<Payment>() {
-            @Override
-            public void error(Error error) {
-                callback.error(error);
-            }
-
-            @Override
-            public void success(Payment result) {
-                if (result == null) {
-                    callback.error(new Error(204, null));
-                } else {
-                    callback.success(result);
-                }
+        enqueue(api.getPayment(), callback, payment -> {
+            if (payment == null) {
+                callback.error(new Error(204, null));
+            } else {
+                callback.success(payment);
             }
         });
     }
@@ -256,7 +216,7 @@ public class ApiService {
             callback.error(new Error(0, e.getMessage()));
             return;
         }
-        enqueue(api.uploadIdentityDocument(body), updateMember(callback));
+        enqueue(api.uploadIdentityDocument(body), callback, member -> updateMember(member, callback));
     }
 
     private static String encodeFile(String path) throws IOException {
@@ -264,34 +224,28 @@ public class ApiService {
     }
 
     public void setProfileLanguage(String isoCode, ApiResult<Member> callback) {
-        enqueue(api.setProfileLanguage(Map.of("isoCode", isoCode)), updateMember(callback));
+        enqueue(api.setProfileLanguage(Map.of("isoCode", isoCode)), callback, member -> updateMember(member, callback));
     }
 
     public void searchTechnicianVehicles(String plate, ApiResult<List<Vehicle>> callback) {
         enqueue(api.searchTechnicianVehicles(plate), callback);
     }
 
-    private ApiResult<Member> updateMember(ApiResult<Member> callback) {
-        return new ApiResult<Member>() {
-            @Override
-            public void error(Error error) {
-                callback.error(error);
-            }
-
-            @Override
-            public void success(Member result) {
-                SessionData.getInstance().setMember(result);
-                callback.success(result);
-            }
-        };
+    private static void updateMember(Member member, ApiResult<Member> callback) {
+        SessionData.getInstance().setMember(member);
+        callback.success(member);
     }
 
     private <T> void enqueue(Call<T> call, ApiResult<T> callback) {
+        enqueue(call, callback, callback::success);
+    }
+
+    private <T> void enqueue(Call<T> call, ApiResult<?> callback, Consumer<T> onSuccess) {
         call.enqueue(new Callback<T>() {
             @Override
             public void onResponse(Call<T> call, Response<T> response) {
                 if (response.isSuccessful()) {
-                    callback.success(response.body());
+                    onSuccess.accept(response.body());
                 } else {
                     callback.error(toError(response));
                 }

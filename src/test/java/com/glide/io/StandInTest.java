@@ -62,7 +62,7 @@ public abstract class StandInTest {
             public void success(Member member) {
             }
         });
-        waitFor(() -> SessionData.getInstance().getMember() != null);
+        waitFor(() -> SessionData.getInstance().getMember() != null && SessionData.getInstance().getMember().getLogin().equals(email));
     }
 
     /** Takes a photo for the image input through the screen's camera request. */

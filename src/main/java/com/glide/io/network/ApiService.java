@@ -42,7 +42,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 /**
- * The car-sharing backend's calls. Results reach the callbacks on the main thread.
+ * The car-sharing backend's calls. Results reach the callbacks on the main thread (Retrofit's default on Android).
  */
 public class ApiService {
 
@@ -108,7 +108,6 @@ public class ApiService {
                 .baseUrl(baseUrl)
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
-                .callbackExecutor(ContextCompat.getMainExecutor(context))
                 .build()
                 .create(Api.class);
     }

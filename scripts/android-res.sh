@@ -1,10 +1,8 @@
 #!/usr/bin/env bash
 # Usage: android-res.sh <basedir> <build dir> [extra R packages, colon-separated]
-# Run by Maven at generate-sources, after every AAR was copied into <build dir>/aar/:
-#   1. unpacks each AAR and puts its classes.jar (and libs/*.jar) into <build dir>/classes;
-#   2. runs Debian's aapt over src/main/res and every AAR's res/: R.java for the manifest's package,
-#      the extra packages and each AAR's package, and the binary resources android/resources.ap_;
-#   3. writes the test_config.properties that Robolectric reads.
+# Run by Maven at generate-sources, after the AARs were copied into <build dir>/aar/: puts their classes
+# into <build dir>/classes, makes R and android/resources.ap_ with Debian's aapt, and writes the
+# test_config.properties that Robolectric reads.
 set -euo pipefail
 BASE=$(cd "$1" && pwd)
 TARGET=$(mkdir -p "$2" && cd "$2" && pwd)

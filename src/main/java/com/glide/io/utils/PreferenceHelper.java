@@ -16,14 +16,6 @@ import com.google.gson.Gson;
  */
 public class PreferenceHelper {
 
-    private static final String KEY_LAST_LOGIN = "lastLogin";
-    private static final String KEY_LAST_COMPANY_ID = "lastConnectedUserCompanyId";
-    private static final String KEY_KEYCLOAK_REALM = "keycloakRealmName";
-    private static final String KEY_KEYCLOAK_CLIENT_ID = "keycloakClientId";
-    private static final String KEY_TUTORIAL_SHOWN = "tutorialShown_";
-    private static final String KEY_BOOKING_IN_PROGRESS = "bookingInProgress";
-    private static final String KEY_BLUETOOTH_TOKEN = "bluetoothToken_";
-
     private static PreferenceHelper instance;
 
     private final SharedPreferences preferences;
@@ -42,51 +34,51 @@ public class PreferenceHelper {
     }
 
     public String getLastLogin() {
-        return preferences.getString(KEY_LAST_LOGIN, null);
+        return preferences.getString("lastLogin", null);
     }
 
     public void setLastLogin(String login) {
-        preferences.edit().putString(KEY_LAST_LOGIN, login).apply();
+        preferences.edit().putString("lastLogin", login).apply();
     }
 
     public void setLastConnectedUserCompanyId(String companyId) {
-        preferences.edit().putString(KEY_LAST_COMPANY_ID, companyId).apply();
+        preferences.edit().putString("lastConnectedUserCompanyId", companyId).apply();
     }
 
     public String getKeycloakRealmName() {
-        return preferences.getString(KEY_KEYCLOAK_REALM, null);
+        return preferences.getString("keycloakRealmName", null);
     }
 
     public void setKeycloakRealmName(String realmName) {
-        preferences.edit().putString(KEY_KEYCLOAK_REALM, realmName).apply();
+        preferences.edit().putString("keycloakRealmName", realmName).apply();
     }
 
     public String getKeycloakClientId() {
-        return preferences.getString(KEY_KEYCLOAK_CLIENT_ID, null);
+        return preferences.getString("keycloakClientId", null);
     }
 
     public void setKeycloakClientId(String clientId) {
-        preferences.edit().putString(KEY_KEYCLOAK_CLIENT_ID, clientId).apply();
+        preferences.edit().putString("keycloakClientId", clientId).apply();
     }
 
     public boolean isTutorialNeeded(String email) {
-        return !preferences.getBoolean(KEY_TUTORIAL_SHOWN + email, false);
+        return !preferences.getBoolean("tutorialShown_" + email, false);
     }
 
     public Booking getBookingInProgress() {
-        return gson.fromJson(preferences.getString(KEY_BOOKING_IN_PROGRESS, null), Booking.class);
+        return gson.fromJson(preferences.getString("bookingInProgress", null), Booking.class);
     }
 
     public void setBookingInProgress(Booking booking) {
-        preferences.edit().putString(KEY_BOOKING_IN_PROGRESS, booking == null ? null : gson.toJson(booking)).apply();
+        preferences.edit().putString("bookingInProgress", booking == null ? null : gson.toJson(booking)).apply();
     }
 
     public BluetoothToken getBluetoothTokenForBooking(String bookingId) {
-        return gson.fromJson(preferences.getString(KEY_BLUETOOTH_TOKEN + bookingId, null), BluetoothToken.class);
+        return gson.fromJson(preferences.getString("bluetoothToken_" + bookingId, null), BluetoothToken.class);
     }
 
     public void setBluetoothTokenForBooking(String bookingId, BluetoothToken token) {
-        preferences.edit().putString(KEY_BLUETOOTH_TOKEN + bookingId, token == null ? null : gson.toJson(token)).apply();
+        preferences.edit().putString("bluetoothToken_" + bookingId, token == null ? null : gson.toJson(token)).apply();
     }
 
     /**
@@ -100,9 +92,9 @@ public class PreferenceHelper {
         session.setUpcomingBookings(null);
         ApiService.getInstance(context).setToken(null);
         Booking bookingInProgress = getBookingInProgress();
-        SharedPreferences.Editor editor = preferences.edit().remove(KEY_BOOKING_IN_PROGRESS).remove(KEY_LAST_COMPANY_ID);
+        SharedPreferences.Editor editor = preferences.edit().remove("bookingInProgress").remove("lastConnectedUserCompanyId");
         if (bookingInProgress != null) {
-            editor.remove(KEY_BLUETOOTH_TOKEN + bookingInProgress.getId());
+            editor.remove("bluetoothToken_" + bookingInProgress.getId());
         }
         editor.apply();
 

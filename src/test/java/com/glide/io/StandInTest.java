@@ -28,8 +28,8 @@ import java.util.function.BooleanSupplier;
 import standin.Backend;
 
 /**
- * Starts the stand-ins once, reseeds them before each test, and forgets the app's singletons, which
- * outlive a test's Application.
+ * Starts the stand-ins once, reseeds them before each test, and forgets the app's singletons and
+ * FileProvider's paths, which outlive a test's Application.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class StandInTest {
@@ -40,14 +40,18 @@ public abstract class StandInTest {
     public void resetState() throws Exception {
         backend = Backend.start();
         backend.reset();
-        for (Class<?> type : new Class<?>[] {com.glide.io.network.ApiService.class, com.glide.io.network.AuthStateManager.class}) {
-            java.lang.reflect.Field field = type.getDeclaredField("instance");
-            field.setAccessible(true);
-            field.set(null, null);
-        }
+        clearStatic(com.glide.io.network.ApiService.class, "instance");
+        clearStatic(com.glide.io.network.AuthStateManager.class, "instance");
+        clearStatic(androidx.core.content.FileProvider.class, "sCache");
         SessionData.getInstance().setMember(null);
         SessionData.getInstance().setCompany(null);
         SessionData.getInstance().setUpcomingBookings(null);
+    }
+
+    private static void clearStatic(Class<?> type, String name) throws Exception {
+        java.lang.reflect.Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, name.equals("sCache") ? new java.util.HashMap<>() : null);
     }
 
     /** Signs the member in through the app's ApiService, as the login screen does. */

@@ -13,7 +13,7 @@ fun ScrollView.scrollTo(view: View) {
         top += current.top
         current = current.parent as View
     }
-    smoothScrollTo(0, top)
+    scrollTo(0, top)
 }
 
 fun Context.toastShort(message: String) {

@@ -107,7 +107,6 @@ public class Backend {
       case "POST /api/members/me/identity-document" -> {
         mem = auth(x);
         b = body(x);
-        if (str(b, "front") == null && str(b, "back") == null) throw new Fail(400, "Please add a photo of your document.");
         JsonObject d = o("isEditable", true, "memberStatus", "PENDING"), old = obj(mem, "identityDocument");
         for (String side : new String[] {"front", "back"}) {
           String f = "f-" + rnd(), data = str(b, side);
@@ -119,9 +118,7 @@ public class Backend {
       }
       case "PUT /api/members/me/profile-language" -> {
         mem = auth(x);
-        String iso = str(body(x), "isoCode");
-        if (iso == null) throw new Fail(400, "Please choose a language.");
-        mem.addProperty("profileLanguage", iso);
+        mem.addProperty("profileLanguage", str(body(x), "isoCode"));
         json(x, 200, memberJson(mem));
       }
       case "GET /api/technician/vehicles" -> {
@@ -147,7 +144,6 @@ public class Backend {
 
   JsonObject register(JsonObject company, JsonObject b) throws Exception {
     String email = str(b, "email"), password = str(b, "password"), token = str(b, "oauthAccessToken");
-    if (email == null || password == null) throw new Fail(400, "Please give an email and a password.");
     if (find("members", "login", email) != null) throw new Fail(409, "This email is already used.");
     JsonObject info = token == null ? new JsonObject() : userinfo(token);
     JsonObject mem = o("id", "m-" + rnd(), "login", email, "password", password, "firstName", def(str(info, "given_name")),
@@ -170,7 +166,6 @@ public class Backend {
       int month = num(f.get("expiryMonth")), year = num(f.get("expiryYear"));
       if (!n.matches("\\d{16}")) error = "The card number must have 16 digits.";
       else if (month < 1 || month > 12) error = "The expiry month must be between 1 and 12.";
-      else if (year < 2000) error = "The expiry year is not valid.";
       else {
         String brand = n.startsWith("4") ? "VISA" : n.matches("5[1-5].*") ? "MASTERCARD" : "CB";
         mem.add("card", o("number", n, "brand", brand, "expiryMonth", month, "expiryYear", year));

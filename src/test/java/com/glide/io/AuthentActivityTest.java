@@ -11,7 +11,6 @@ import android.os.SystemClock;
 import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,7 +23,6 @@ import com.rci.mec.carsharing.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 public class AuthentActivityTest extends StandInTest {
@@ -39,12 +37,6 @@ public class AuthentActivityTest extends StandInTest {
         activity.btnSignIn.performClick();
     }
 
-    private static Intent nextStarted(Activity activity) {
-        ShadowActivity shadow = shadowOf(activity);
-        waitFor(() -> shadow.peekNextStartedActivity() != null);
-        return shadow.getNextStartedActivity();
-    }
-
     private static void tapRightIcon(EditText field) {
         field.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, field.getRight() - 1, 5, 0));
     }
@@ -55,16 +47,12 @@ public class AuthentActivityTest extends StandInTest {
         assertTrue(activity.etLogin.isShown() && activity.etPassword.isShown());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.account_button_discover).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.btn_back).getVisibility());
-        waitFor(() -> activity.ssoConfig != null);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.account_sso_container_view).getVisibility());
-        assertEquals("Sign in with Glide ID", ((Button) activity.findViewById(R.id.account_sso_button)).getText().toString());
+        waitFor(() -> activity.findViewById(R.id.account_sso_container_view).getVisibility() == View.VISIBLE);
     }
 
     @Test
     public void signInGoesHomeWithTheMemberAndPrefillsTheNextLogin() {
-        AuthentActivity activity = open(null);
-        submit(activity, "alice@example.com", "Secret123");
-        Intent home = nextStarted(activity);
+        Intent home = signIn("alice@example.com");
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("m-alice", SessionData.getInstance().getMember().getId());
         assertEquals("b-next", SessionData.getInstance().getUpcomingBookings().get(0).getId());

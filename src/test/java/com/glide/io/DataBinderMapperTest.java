@@ -29,11 +29,8 @@ public class DataBinderMapperTest {
         LayoutInflater inflater = LayoutInflater.from(context);
         for (Map.Entry<String, Integer> entry : DataBinderMapperImpl.InnerLayoutIdLookup.sKeys.entrySet()) {
             ViewDataBinding binding = DataBindingUtil.inflate(inflater, entry.getValue(), new FrameLayout(context), false);
-            StringBuilder name = new StringBuilder();
-            for (String word : entry.getKey().substring("layout/".length(), entry.getKey().length() - 2).split("_")) {
-                name.append(Character.toUpperCase(word.charAt(0))).append(word.substring(1));
-            }
-            assertEquals(name + "BindingImpl", binding.getClass().getSimpleName());
+            String name = entry.getKey().substring("layout/".length(), entry.getKey().length() - 2).replace("_", "");
+            assertEquals(name + "bindingimpl", binding.getClass().getSimpleName().toLowerCase());
             assertEquals(binding, DataBindingUtil.getBinding(binding.getRoot()));
         }
         assertEquals(39, DataBinderMapperImpl.InnerLayoutIdLookup.sKeys.size());

@@ -48,6 +48,10 @@ public class MyAccountFragmentTest extends StandInTest {
         return activity.findViewById(id);
     }
 
+    private static TextView text(View view, int id) {
+        return view.findViewById(id);
+    }
+
     @Test
     public void menuFollowsTheCompanyAndTheMember() {
         MainActivity activity = home("alice@example.com");
@@ -65,10 +69,6 @@ public class MyAccountFragmentTest extends StandInTest {
         assertEquals("Suspended", text(activity, R.id.tv_status).getText().toString());
         assertEquals(activity.getColor(R.color.status_not_approved), text(activity, R.id.tv_status).getCurrentTextColor());
         assertEquals("1111111111", shown(activity));
-    }
-
-    private static TextView text(View view, int id) {
-        return view.findViewById(id);
     }
 
     @Test

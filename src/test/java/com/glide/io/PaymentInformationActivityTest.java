@@ -55,8 +55,7 @@ public class PaymentInformationActivityTest extends StandInTest {
         assertEquals("Add a payment method", text(activity, R.id.btn_add_or_update));
         activity.findViewById(R.id.btn_add_or_update).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent browser = shadowOf(activity).getNextStartedActivity();
+        Intent browser = nextStarted(activity);
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
 
         Uri page = browser.getData();

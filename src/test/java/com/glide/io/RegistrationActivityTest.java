@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.glide.io.activities.AuthentActivity;
 import com.glide.io.activities.MainActivity;
 import com.glide.io.activities.RegistrationActivity;
 import com.glide.io.views.account.IdentityDocumentView;
@@ -54,16 +53,10 @@ public class RegistrationActivityTest extends StandInTest {
         assertEquals("Glide Group", ((TextView) form.findViewById(R.id.tv_company_name)).getText().toString());
         assertEquals(View.VISIBLE, form.findViewById(R.id.tv_create_account_for).getVisibility());
         assertEquals(1, steps());
-        fillAndNext("lea@example.com", "Secret789");
+        fillAndNext("lea@example.com", "Secret123");
         waitFor(form::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
-
-        AuthentActivity login = Robolectric.buildActivity(AuthentActivity.class).setup().get();
-        login.etLogin.setText("lea@example.com");
-        login.etPassword.setText("Secret789");
-        login.btnSignIn.performClick();
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), signIn("lea@example.com").getComponent().getClassName());
     }
 
     @Test

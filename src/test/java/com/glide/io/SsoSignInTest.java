@@ -44,7 +44,6 @@ public class SsoSignInTest extends StandInTest {
         ResolveInfo info = new ResolveInfo();
         info.activityInfo = new ActivityInfo();
         info.activityInfo.packageName = "org.browser";
-        info.activityInfo.name = "org.browser.Main";
         info.filter = new IntentFilter(Intent.ACTION_VIEW);
         info.filter.addCategory(Intent.CATEGORY_BROWSABLE);
         info.filter.addDataScheme("http");
@@ -69,11 +68,6 @@ public class SsoSignInTest extends StandInTest {
         shadowOf(activity).receiveResult(authIntent, Activity.RESULT_OK, response);
     }
 
-    private Intent nextStarted() {
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
     @Test
     public void buttonTakesTheConfigurationAndOpensTheAuthorizationRequest() {
         Uri request = tapSso();
@@ -90,7 +84,7 @@ public class SsoSignInTest extends StandInTest {
     public void knownUserSignsInAndGoesHome() throws Exception {
         tapSso();
         returnCode(Keycloak.issueCode("sam@example.com"));
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
         assertEquals("sam@example.com", SessionData.getInstance().getMember().getLogin());
         assertNotNull(AuthStateManager.getInstance(activity).getCurrent().getRefreshToken());
     }
@@ -99,7 +93,7 @@ public class SsoSignInTest extends StandInTest {
     public void unknownUserRegistersUnderTheSuperCompanyThenSignsIn() throws Exception {
         tapSso();
         returnCode(Keycloak.issueCode("nina@example.com"));
-        Intent registration = nextStarted();
+        Intent registration = nextStarted(activity);
         assertEquals(RegistrationActivity.class.getName(), registration.getComponent().getClassName());
         assertEquals("c-super", registration.getStringExtra("companyId"));
         assertEquals("nina@example.com", ((OAuthUserInfo) registration.getSerializableExtra("oauthUserInfo")).getEmail());
@@ -111,7 +105,7 @@ public class SsoSignInTest extends StandInTest {
         form.findViewById(R.id.btn_next).performClick();
         waitFor(form::isFinishing);
         shadowOf(activity).receiveResult(registration, shadowOf(form).getResultCode(), null);
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
         assertEquals("nina@example.com", SessionData.getInstance().getMember().getLogin());
     }
 

@@ -3,6 +3,7 @@ package com.glide.io;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -10,17 +11,15 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
+import com.glide.io.activities.AuthentActivity;
 import com.glide.io.models.SessionData;
-import com.glide.io.models.account.Member;
-import com.glide.io.models.booking.Error;
-import com.glide.io.network.ApiService;
 
 import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
@@ -54,27 +53,26 @@ public abstract class StandInTest {
         field.set(null, name.equals("sCache") ? new java.util.HashMap<>() : null);
     }
 
-    /** Signs the member in through the app's ApiService, as the login screen does. */
-    protected static void signIn(String email) {
-        ApiService.getInstance(RuntimeEnvironment.getApplication()).authenticate(email, "Secret123", new ApiService.ApiResult<Member>() {
-            @Override
-            public void error(Error error) {
-                throw new AssertionError(error);
-            }
+    /** Signs the member in on the login screen, which also refreshes its bookings; the next screen's intent. */
+    protected static Intent signIn(String email) {
+        AuthentActivity login = Robolectric.buildActivity(AuthentActivity.class).setup().get();
+        login.etLogin.setText(email);
+        login.etPassword.setText("Secret123");
+        login.btnSignIn.performClick();
+        return nextStarted(login);
+    }
 
-            @Override
-            public void success(Member member) {
-            }
-        });
-        waitFor(() -> SessionData.getInstance().getMember() != null && SessionData.getInstance().getMember().getLogin().equals(email));
+    protected static Intent nextStarted(Activity activity) {
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     /** Takes a photo for the image input through the screen's camera request. */
-    protected static void takePhoto(android.app.Activity activity, View imageInputView) {
+    protected static void takePhoto(Activity activity, View imageInputView) {
         imageInputView.findViewById(R.id.btn_take_photo).performClick();
         Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        shadowOf(activity).receiveResult(camera, android.app.Activity.RESULT_OK, null);
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
     }
 
     /** The message of the alert shown last, once one shows. */

@@ -2,6 +2,7 @@ package com.glide.io.activities
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.LinearLayout
 import com.glide.io.R
 import com.glide.io.adapter.DialogAdapter
@@ -96,7 +97,7 @@ class RegistrationActivity : BaseAppCompatActivity() {
         binding.linearLayout.removeAllViews()
         binding.btnSecondary.visibility = View.GONE
         paymentInformationView = null
-        val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
+        val params = LinearLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT)
         when (step) {
             is RegistrationStep.EmailPassword -> {
                 emailPasswordBinding = LayoutEmailPasswordViewBinding.inflate(layoutInflater, binding.linearLayout, true)
@@ -126,8 +127,8 @@ class RegistrationActivity : BaseAppCompatActivity() {
         when (steps.getOrNull(currentIndex)) {
             is RegistrationStep.EmailPassword -> registerMember()
             is RegistrationStep.IdentityDocument -> uploadIdentityDocument()
-            null -> Unit
-            else -> nextStep()
+            is RegistrationStep.PaymentInformation -> nextStep()
+            else -> Unit
         }
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.glide.io.R;
 
@@ -19,6 +18,6 @@ public abstract class ActivityAdditionalInformationBinding extends StaticViewDat
   }
 
   public static ActivityAdditionalInformationBinding inflate(LayoutInflater inflater) {
-    return (ActivityAdditionalInformationBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_additional_information, null, false, DataBindingUtil.getDefaultComponent());
+    return (ActivityAdditionalInformationBinding)inflateInternal(inflater, R.layout.activity_additional_information, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.glide.io.R;
 
@@ -19,6 +18,6 @@ public abstract class ActivityChangePasswordBinding extends StaticViewDataBindin
   }
 
   public static ActivityChangePasswordBinding inflate(LayoutInflater inflater) {
-    return (ActivityChangePasswordBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_change_password, null, false, DataBindingUtil.getDefaultComponent());
+    return (ActivityChangePasswordBinding)inflateInternal(inflater, R.layout.activity_change_password, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

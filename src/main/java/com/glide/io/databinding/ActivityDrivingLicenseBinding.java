@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.glide.io.R;
 
@@ -19,6 +18,6 @@ public abstract class ActivityDrivingLicenseBinding extends StaticViewDataBindin
   }
 
   public static ActivityDrivingLicenseBinding inflate(LayoutInflater inflater) {
-    return (ActivityDrivingLicenseBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_driving_license, null, false, DataBindingUtil.getDefaultComponent());
+    return (ActivityDrivingLicenseBinding)inflateInternal(inflater, R.layout.activity_driving_license, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

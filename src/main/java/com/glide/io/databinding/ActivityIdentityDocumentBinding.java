@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.glide.io.R;
 import com.glide.io.views.GlideButton;
@@ -35,6 +34,6 @@ public abstract class ActivityIdentityDocumentBinding extends StaticViewDataBind
   }
 
   public static ActivityIdentityDocumentBinding inflate(LayoutInflater inflater) {
-    return (ActivityIdentityDocumentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_identity_document, null, false, DataBindingUtil.getDefaultComponent());
+    return (ActivityIdentityDocumentBinding)inflateInternal(inflater, R.layout.activity_identity_document, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.glide.io.R;
 
@@ -19,6 +18,6 @@ public abstract class ActivityNotificationsSettingsBinding extends StaticViewDat
   }
 
   public static ActivityNotificationsSettingsBinding inflate(LayoutInflater inflater) {
-    return (ActivityNotificationsSettingsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_notifications_settings, null, false, DataBindingUtil.getDefaultComponent());
+    return (ActivityNotificationsSettingsBinding)inflateInternal(inflater, R.layout.activity_notifications_settings, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.glide.io.R;
 import com.glide.io.views.GlideButton;
@@ -33,6 +32,6 @@ public abstract class ActivityPaymentInformationBinding extends StaticViewDataBi
   }
 
   public static ActivityPaymentInformationBinding inflate(LayoutInflater inflater) {
-    return (ActivityPaymentInformationBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_payment_information, null, false, DataBindingUtil.getDefaultComponent());
+    return (ActivityPaymentInformationBinding)inflateInternal(inflater, R.layout.activity_payment_information, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.glide.io.R;
 
@@ -19,6 +18,6 @@ public abstract class ActivityPersonalInformationBinding extends StaticViewDataB
   }
 
   public static ActivityPersonalInformationBinding inflate(LayoutInflater inflater) {
-    return (ActivityPersonalInformationBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_personal_information, null, false, DataBindingUtil.getDefaultComponent());
+    return (ActivityPersonalInformationBinding)inflateInternal(inflater, R.layout.activity_personal_information, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.glide.io.R;
 
@@ -23,6 +22,6 @@ public abstract class ActivityProfileLanguageBinding extends StaticViewDataBindi
   }
 
   public static ActivityProfileLanguageBinding inflate(LayoutInflater inflater) {
-    return (ActivityProfileLanguageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_profile_language, null, false, DataBindingUtil.getDefaultComponent());
+    return (ActivityProfileLanguageBinding)inflateInternal(inflater, R.layout.activity_profile_language, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

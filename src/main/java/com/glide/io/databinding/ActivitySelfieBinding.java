@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.glide.io.R;
 
@@ -19,6 +18,6 @@ public abstract class ActivitySelfieBinding extends StaticViewDataBinding {
   }
 
   public static ActivitySelfieBinding inflate(LayoutInflater inflater) {
-    return (ActivitySelfieBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_selfie, null, false, DataBindingUtil.getDefaultComponent());
+    return (ActivitySelfieBinding)inflateInternal(inflater, R.layout.activity_selfie, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.glide.io.R;
 import com.glide.io.views.GlideButton;
@@ -23,6 +22,6 @@ public abstract class ActivityWelcomeTestDriveBinding extends StaticViewDataBind
   }
 
   public static ActivityWelcomeTestDriveBinding inflate(LayoutInflater inflater) {
-    return (ActivityWelcomeTestDriveBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_welcome_test_drive, null, false, DataBindingUtil.getDefaultComponent());
+    return (ActivityWelcomeTestDriveBinding)inflateInternal(inflater, R.layout.activity_welcome_test_drive, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.glide.io.R;
 
@@ -24,6 +23,6 @@ public abstract class LayoutAccountMenuOptionViewBinding extends StaticViewDataB
 
   public static LayoutAccountMenuOptionViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return (LayoutAccountMenuOptionViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_account_menu_option_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return (LayoutAccountMenuOptionViewBinding)inflateInternal(inflater, R.layout.layout_account_menu_option_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

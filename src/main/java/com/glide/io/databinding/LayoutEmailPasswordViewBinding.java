@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.glide.io.R;
 
@@ -24,6 +23,6 @@ public abstract class LayoutEmailPasswordViewBinding extends StaticViewDataBindi
 
   public static LayoutEmailPasswordViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return (LayoutEmailPasswordViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_email_password_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return (LayoutEmailPasswordViewBinding)inflateInternal(inflater, R.layout.layout_email_password_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

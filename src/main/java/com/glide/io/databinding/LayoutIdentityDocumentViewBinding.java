@@ -7,7 +7,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.glide.io.R;
 import com.glide.io.views.input.ImageInputView;
@@ -33,6 +32,6 @@ public abstract class LayoutIdentityDocumentViewBinding extends StaticViewDataBi
 
   public static LayoutIdentityDocumentViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return (LayoutIdentityDocumentViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_identity_document_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return (LayoutIdentityDocumentViewBinding)inflateInternal(inflater, R.layout.layout_identity_document_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.glide.io.R;
 import com.glide.io.views.GlideButton;
@@ -36,6 +35,6 @@ public abstract class LayoutImageInputViewBinding extends StaticViewDataBinding 
 
   public static LayoutImageInputViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return (LayoutImageInputViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_image_input_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return (LayoutImageInputViewBinding)inflateInternal(inflater, R.layout.layout_image_input_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.glide.io.R;
 
@@ -28,6 +27,6 @@ public abstract class LayoutPaymentCardViewBinding extends StaticViewDataBinding
 
   public static LayoutPaymentCardViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return (LayoutPaymentCardViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_payment_card_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return (LayoutPaymentCardViewBinding)inflateInternal(inflater, R.layout.layout_payment_card_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.glide.io.R;
 
@@ -28,6 +27,6 @@ public abstract class LayoutPaymentInformationViewBinding extends StaticViewData
 
   public static LayoutPaymentInformationViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return (LayoutPaymentInformationViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_payment_information_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return (LayoutPaymentInformationViewBinding)inflateInternal(inflater, R.layout.layout_payment_information_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.glide.io.R;
 
@@ -17,6 +16,6 @@ public abstract class LayoutProgressRelativeLayoutBinding extends StaticViewData
 
   public static LayoutProgressRelativeLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return (LayoutProgressRelativeLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_progress_relative_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return (LayoutProgressRelativeLayoutBinding)inflateInternal(inflater, R.layout.layout_progress_relative_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

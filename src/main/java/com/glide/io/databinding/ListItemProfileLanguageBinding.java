@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.glide.io.R;
 
@@ -21,6 +20,6 @@ public abstract class ListItemProfileLanguageBinding extends StaticViewDataBindi
 
   public static ListItemProfileLanguageBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return (ListItemProfileLanguageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_item_profile_language, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return (ListItemProfileLanguageBinding)inflateInternal(inflater, R.layout.list_item_profile_language, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

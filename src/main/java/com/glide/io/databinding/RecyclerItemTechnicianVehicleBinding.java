@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.glide.io.R;
 
@@ -24,6 +23,6 @@ public abstract class RecyclerItemTechnicianVehicleBinding extends StaticViewDat
 
   public static RecyclerItemTechnicianVehicleBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return (RecyclerItemTechnicianVehicleBinding)ViewDataBinding.inflateInternal(inflater, R.layout.recycler_item_technician_vehicle, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return (RecyclerItemTechnicianVehicleBinding)inflateInternal(inflater, R.layout.recycler_item_technician_vehicle, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -20,7 +20,7 @@ public class Backend {
   static final SecureRandom RND = new SecureRandom();
   final Map<String, String> sessions = new ConcurrentHashMap<>();
   final Map<String, byte[]> files = new ConcurrentHashMap<>();
-  JsonObject db = load();
+  public JsonObject db = load();
 
   static class Fail extends RuntimeException {
     final int status;

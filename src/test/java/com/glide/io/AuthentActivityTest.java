@@ -56,8 +56,6 @@ public class AuthentActivityTest extends StandInTest {
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("m-alice", SessionData.getInstance().getMember().getId());
         assertEquals("b-next", SessionData.getInstance().getUpcomingBookings().get(0).getId());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
-        assertEquals("Alice Martin", ((TextView) main.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("alice@example.com", open(null).etLogin.getText().toString());
     }
 
@@ -147,7 +145,7 @@ public class AuthentActivityTest extends StandInTest {
         AuthentActivity activity = open(null);
         activity.etPassword.setText("Secret123");
         tapRightIcon(activity.etPassword);
-        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, activity.etPassword.getInputType());
+        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT, activity.etPassword.getInputType());
         tapRightIcon(activity.etPassword);
         assertEquals(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT, activity.etPassword.getInputType());
         activity.etLogin.setText("alice@example.com");

@@ -110,6 +110,7 @@ public class MyAccountFragmentTest extends StandInTest {
 
         states.replace(AuthState.jsonDeserialize("{\"refreshToken\":\"" + Keycloak.issueRefreshToken("sam@example.com") + "\"}"));
         activity.findViewById(R.id.tv_log_out).performClick();
+        activity.recreate();
         waitFor(() -> SessionData.getInstance().getMember() == null);
         assertEquals(AuthentActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertNull(states.getCurrent().getRefreshToken());

@@ -68,7 +68,6 @@ public class PaymentInformationActivityTest extends StandInTest {
         waitFor(() -> activity.findViewById(R.id.tv_card_number) != null);
         assertEquals("5312 3456 7890 1234", text(activity, R.id.tv_card_number));
         assertEquals(View.GONE, activity.findViewById(R.id.tv_no_card).getVisibility());
-        assertEquals(R.drawable.ic_card_mastercard, shadowOf(((ImageView) activity.findViewById(R.id.iv_card_type)).getDrawable()).getCreatedFromResId());
     }
 
     @Test

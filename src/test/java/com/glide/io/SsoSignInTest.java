@@ -13,6 +13,8 @@ import android.content.pm.ResolveInfo;
 import android.content.pm.Signature;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.widget.EditText;
 
 import com.glide.io.activities.AuthentActivity;
@@ -30,6 +32,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.URL;
+import java.time.Duration;
 
 import standin.Keycloak;
 
@@ -110,10 +115,24 @@ public class SsoSignInTest extends StandInTest {
     }
 
     @Test
-    public void refusedCodeShowsTheToast() throws Exception {
+    public void refusedCodeOrFailedUserInfoIsShown() throws Exception {
         tapSso();
         returnCode("not-a-code");
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Code not valid", ShadowToast.getTextOfLatestToast());
+        activity.userInfoEndpoint = new URL(activity.userInfoEndpoint, "gone");
+        returnCode(Keycloak.issueCode("sam@example.com"));
+        assertEquals("Something went wrong. Please try again.", dialogMessage());
+    }
+
+    @Test
+    public void failedConfigurationIsFetchedAgainOnTheMainThread() {
+        var config = backend.db.remove("ssoConfig");
+        activity = Robolectric.buildActivity(AuthentActivity.class).setup().get();
+        long retry = SystemClock.uptimeMillis() + 5000;
+        waitFor(() -> shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime().toMillis() >= retry);
+        backend.db.add("ssoConfig", config);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        waitFor(activity.btnSSO::isEnabled);
     }
 }

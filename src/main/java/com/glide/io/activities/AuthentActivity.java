@@ -12,7 +12,6 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.StrictMode;
 import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
@@ -57,8 +56,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Map;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import net.openid.appauth.AppAuthConfiguration;
 import net.openid.appauth.AuthState;
@@ -265,17 +262,14 @@ public class AuthentActivity extends BaseActivity implements B2CCountryPickerFra
                 if (error != null) {
                     Log.d(TAG, error.toString());
                 }
-                // Retry fetching the SSO configuration after a delay
-                Timer timer = new Timer();
-                TimerTask delayedTask = new TimerTask() {
-                            @Override
-                            public void run() {
-                                getSSOConfig();
-                            }
-                };
-                // There is no retry limit: each failure schedules one more attempt 5000 ms later
-                // on a new Timer.
-                timer.schedule(delayedTask, 5000);
+                // Retry fetching the SSO configuration after a delay, on the main thread
+                // There is no retry limit: each failure schedules one more attempt 5000 ms later,
+                // until the screen is destroyed.
+                btnSSO.postDelayed(() -> {
+                    if (!isDestroyed()) {
+                        getSSOConfig();
+                    }
+                }, 5000);
             }
 
             @Override
@@ -387,28 +381,35 @@ public class AuthentActivity extends BaseActivity implements B2CCountryPickerFra
                     }
                     if (tokenResponse != null && tokenResponse.accessToken != null) {
                         Log.d(TAG, "Access token received");
-                        HttpURLConnection urlConnection = null;
-                        try {
-                            urlConnection = (HttpURLConnection) userInfoEndpoint.openConnection();
-                            urlConnection.setRequestProperty("Authorization", "Bearer " + tokenResponse.accessToken);
-                            // Redirects are not followed, so the bearer header is sent only to the
-                            // userinfo endpoint built in setUpAppAuth.
-                            urlConnection.setInstanceFollowRedirects(false);
-                            // The user info request runs on the calling thread
-                            StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-                            StrictMode.setThreadPolicy(policy);
-                            BufferedSource input = Okio.buffer(Okio.source(urlConnection.getInputStream()));
-                            String response = input.readString(StandardCharsets.UTF_8);
-                            userInfo = new Gson().fromJson(response, OAuthUserInfo.class);
-                            // loginWithOAuthUserInfo authenticates with userInfo.getAccessToken(),
-                            // so the token is copied onto the parsed object rather than relying on
-                            // the JSON for it.
-                            userInfo.setAccessToken(tokenResponse.accessToken);
-                            loginWithOAuthUserInfo();
-                            progressDialog.dismiss();
-                        } catch (IOException ioException) {
-                            ioException.printStackTrace();
-                        }
+                        new Thread(() -> {
+                            HttpURLConnection urlConnection = null;
+                            try {
+                                urlConnection = (HttpURLConnection) userInfoEndpoint.openConnection();
+                                urlConnection.setRequestProperty("Authorization", "Bearer " + tokenResponse.accessToken);
+                                // Redirects are not followed, so the bearer header is sent only to the
+                                // userinfo endpoint built in setUpAppAuth.
+                                urlConnection.setInstanceFollowRedirects(false);
+                                // The user info request runs on its own thread, off the main thread
+                                BufferedSource input = Okio.buffer(Okio.source(urlConnection.getInputStream()));
+                                String response = input.readString(StandardCharsets.UTF_8);
+                                input.close();
+                                userInfo = new Gson().fromJson(response, OAuthUserInfo.class);
+                                // loginWithOAuthUserInfo authenticates with userInfo.getAccessToken(),
+                                // so the token is copied onto the parsed object rather than relying on
+                                // the JSON for it.
+                                userInfo.setAccessToken(tokenResponse.accessToken);
+                                runOnUiThread(() -> {
+                                    loginWithOAuthUserInfo();
+                                    progressDialog.dismiss();
+                                });
+                            } catch (IOException ioException) {
+                                ioException.printStackTrace();
+                                runOnUiThread(() -> {
+                                    progressDialog.dismiss();
+                                    ErrorHelper.showErrorMessage(this, null);
+                                });
+                            }
+                        }).start();
                     }
                 });
     }
@@ -537,15 +538,14 @@ public class AuthentActivity extends BaseActivity implements B2CCountryPickerFra
                 if (event.getAction() == MotionEvent.ACTION_UP
                         && focused.getText().toString().length() > 0) {
 
-                    isShowingPasswordNeeded = !isShowingPasswordNeeded;
-                    isShowingPasswordUsed = true;
-
                     // The hit zone starts left of the view's right edge by the icon width plus
                     // RIGHT_DRAWABLE_HIT. With getRight() 1000 and a 48 px icon, taps at rawX 932
                     // or more count.
                     if (event.getRawX() >= (focused.getRight()
                             - focused.getCompoundDrawables()[RIGHT_DRAWABLE]
                             .getBounds().width() - RIGHT_DRAWABLE_HIT)) {
+                        isShowingPasswordNeeded = !isShowingPasswordNeeded;
+                        isShowingPasswordUsed = true;
                         showPassword(isShowingPasswordNeeded);
                         return true;
                     }
@@ -560,10 +560,9 @@ public class AuthentActivity extends BaseActivity implements B2CCountryPickerFra
         int visible = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
         int hide = InputType.TYPE_TEXT_VARIATION_PASSWORD;
 
-        // The hidden variation is combined with TYPE_CLASS_TEXT so the field stays a masked text
-        // field.
-        int mInputType = hasToDisplayPassword ? visible
-                : hide | InputType.TYPE_CLASS_TEXT;
+        // Either variation is combined with TYPE_CLASS_TEXT so the field stays a text field.
+        int mInputType = (hasToDisplayPassword ? visible
+                : hide) | InputType.TYPE_CLASS_TEXT;
 
         etPassword.setInputType(mInputType);
 

@@ -220,19 +220,22 @@ class MyAccountFragment : BaseFragment() {
 
         val progressDialog = DialogAdapter.generateProgressDialog(activity, null)
         progressDialog.show()
+        // The answer may come after the fragment has left its activity.
+        val appContext = requireContext().applicationContext
 
         // The callback runs on the main thread, so the dialog and toasts can be touched directly.
         service.logOut(realmName, clientId, refreshToken).enqueue(object : Callback<Unit> {
             override fun onResponse(call: Call<Unit>, response: Response<Unit>) {
-                progressDialog.hide()
+                // A dialog whose activity is gone has been removed with it.
+                if (isAdded) progressDialog.dismiss()
                 // Only 204 counts as success. Any other status leaves the user logged in and shows
                 // an error toast.
                 if (response.code() == 204) {
-                    PreferenceHelper.getInstance().logoutUser(context)
+                    PreferenceHelper.getInstance().logoutUser(appContext)
 
                     // Local preferences are cleared first, then the stored auth state is reset so
                     // the spent refresh token is not reused.
-                    val mAuthStateManager = AuthStateManager.getInstance(requireContext())
+                    val mAuthStateManager = AuthStateManager.getInstance(appContext)
                     mAuthStateManager.resetState()
                 } else {
                     context?.toastShort(getString(R.string.profile_error_send_api))
@@ -241,7 +244,7 @@ class MyAccountFragment : BaseFragment() {
 
             // On a network failure the user stays logged in locally.
             override fun onFailure(call: Call<Unit>, t: Throwable) {
-                progressDialog.hide()
+                if (isAdded) progressDialog.dismiss()
                 context?.toastShort(getString(R.string.profile_error_send_api))
             }
         })

@@ -2,12 +2,10 @@ package com.glide.io.activities;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Color;
-import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
@@ -120,9 +118,8 @@ public class AuthentActivity extends BaseActivity implements B2CCountryPickerFra
         loginAndFallback = getIntent().getBooleanExtra(KEY_INTENT_EXTRA_CODE_LOGIN_AND_FALLBACK, false);
         loginAndFallbackCompanyId = getIntent().getStringExtra(KEY_INTENT_EXTRA_CODE_LOGIN_AND_FALLBACK_COMPANY_ID);
 
-        final View mBackButton = findViewById(com.rci.mec.carsharing.R.id.btn_back);
-        final int visibility = loginAndFallback ? View.VISIBLE : View.GONE;
-        mBackButton.setVisibility(visibility);
+        final View backButton = findViewById(com.rci.mec.carsharing.R.id.btn_back);
+        backButton.setVisibility(loginAndFallback ? View.VISIBLE : View.GONE);
 
         // A missing connection only shows a warning; the screen still loads.
         if (!ApiService.getInstance(this).verifyConnection()) {
@@ -303,10 +300,10 @@ public class AuthentActivity extends BaseActivity implements B2CCountryPickerFra
     private void setUpAppAuth() throws MalformedURLException {
         // All three endpoints share one base. For realm "demo" their paths end in
         // /realms/demo/protocol/openid-connect/auth, /token and /userinfo.
-        String base_url = "https://keycloak.sso-provider.example/auth/realms/" + ssoConfig.getRealmName() + "/protocol/openid-connect";
-        Uri authRequest = Uri.parse(base_url + "/auth");
-        Uri tokenRequest = Uri.parse(base_url + "/token");
-        userInfoEndpoint =  new URL(base_url + "/userinfo");
+        String baseUrl = "https://keycloak.sso-provider.example/auth/realms/" + ssoConfig.getRealmName() + "/protocol/openid-connect";
+        Uri authRequest = Uri.parse(baseUrl + "/auth");
+        Uri tokenRequest = Uri.parse(baseUrl + "/token");
+        userInfoEndpoint =  new URL(baseUrl + "/userinfo");
         // The OAuth redirect URI must match the one registered for the client, or the
         // authorization server rejects the request.
         Uri redirectUri = Uri.parse("com.example.carsharing:/oauth");
@@ -457,8 +454,7 @@ public class AuthentActivity extends BaseActivity implements B2CCountryPickerFra
                     // after the bookings refresh starts, without waiting for it.
                     NotificationsUtils.subscribeToMemberTopic(SessionData.getInstance().getMember().getId());
                 } else if (result == 404) {
-                    String companyId = ssoConfig.getSuperCompanyId();
-                    openRegistrationForm(companyId, userInfo);
+                    openRegistrationForm(ssoConfig.getSuperCompanyId(), userInfo);
                 }
             }
         });
@@ -555,31 +551,20 @@ public class AuthentActivity extends BaseActivity implements B2CCountryPickerFra
     }
 
     private void showPassword(boolean hasToDisplayPassword) {
-        Typeface mOldTypeface = etLogin.getTypeface();
-
-        int visible = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
-        int hide = InputType.TYPE_TEXT_VARIATION_PASSWORD;
-
         // Either variation is combined with TYPE_CLASS_TEXT so the field stays a text field.
-        int mInputType = (hasToDisplayPassword ? visible
-                : hide) | InputType.TYPE_CLASS_TEXT;
-
-        etPassword.setInputType(mInputType);
+        etPassword.setInputType((hasToDisplayPassword ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                : InputType.TYPE_TEXT_VARIATION_PASSWORD) | InputType.TYPE_CLASS_TEXT);
 
         // Changing the input type can switch the font, so the login field's typeface is reapplied
         // to keep both fields alike.
-        etPassword.setTypeface(mOldTypeface);
+        etPassword.setTypeface(etLogin.getTypeface());
         // This keeps the cursor at the end after the input type change.
         etPassword.setSelection(etPassword.getText().length());
 
         Drawable[] listDrawables = etPassword.getCompoundDrawables();
 
-        int[] drawable = new int[] { R.drawable.icon_view_focus,
-                R.drawable.icon_view };
-
-        // Index 0 is the icon for revealed text and index 1 for masked text. The left, top and
-        // bottom drawables are kept as they were.
-        final int resourceId = hasToDisplayPassword ? drawable[0]: drawable[1];
+        // The left, top and bottom drawables are kept as they were.
+        final int resourceId = hasToDisplayPassword ? R.drawable.icon_view_focus : R.drawable.icon_view;
 
         etPassword.setCompoundDrawablesWithIntrinsicBounds(listDrawables[0],
                 listDrawables[1],
@@ -608,18 +593,18 @@ public class AuthentActivity extends BaseActivity implements B2CCountryPickerFra
     }
 
     private void goToRegistration() {
-        final ProgressDialog discoverProgressDialog = DialogAdapter.generateProgressDialog(this, "");
-        discoverProgressDialog.show();
+        final ProgressDialog progressDialog = DialogAdapter.generateProgressDialog(this, "");
+        progressDialog.show();
         ApiService.getInstance(this).getCompanyForApp(new ApiResult<Company>() {
             @Override
             public void error(Error error) {
                 ErrorHelper.showErrorMessage(AuthentActivity.this, error);
-                discoverProgressDialog.dismiss();
+                progressDialog.dismiss();
             }
 
             @Override
             public void success(Company company) {
-                discoverProgressDialog.dismiss();
+                progressDialog.dismiss();
                 openRegistrationForm(company.getId(), null);
             }
         });
@@ -714,7 +699,7 @@ public class AuthentActivity extends BaseActivity implements B2CCountryPickerFra
             @Override
             public void success(Void result) {
                 Toast.makeText(AuthentActivity.this,
-                        AuthentActivity.this.getResources().getString(R.string.authen_forgot_password_confirm),
+                        getString(R.string.authen_forgot_password_confirm),
                         Toast.LENGTH_SHORT)
                         .show();
                 trackResetPasswordEvent(true);
@@ -725,10 +710,9 @@ public class AuthentActivity extends BaseActivity implements B2CCountryPickerFra
     @NonNull
     private Intent homeIntent() {
         final Intent mainActivityIntent = new Intent(this, MainActivity.class);
-        final ComponentName componentNameMainActivity = mainActivityIntent.getComponent();
         // MainActivity starts as the root of a cleared task, so Back does not return to this login
         // screen.
-        return Intent.makeRestartActivityTask(componentNameMainActivity);
+        return Intent.makeRestartActivityTask(mainActivityIntent.getComponent());
     }
 
     private void showWelcomeTestDriveOrRegistrationPage() {
@@ -812,8 +796,6 @@ public class AuthentActivity extends BaseActivity implements B2CCountryPickerFra
         etLogin.setOnFocusChangeListener(this.generateFocusChangeListener());
         // Clear the login field when its right-hand drawable is tapped
         etLogin.setOnTouchListener((v, event) -> {
-            // This shadows the etLogin field, but it is the same view the listener is attached to.
-            final EditText etLogin = (EditText) v;
             if (event.getAction() == MotionEvent.ACTION_UP && etLogin.getText().toString().length() > 0) {
                 if (event.getRawX() >= (etLogin.getRight() - etLogin.getCompoundDrawables()[RIGHT_DRAWABLE].getBounds().width() - RIGHT_DRAWABLE_HIT)) {
                     etLogin.setText(null);
@@ -822,8 +804,7 @@ public class AuthentActivity extends BaseActivity implements B2CCountryPickerFra
             }
             return false;
         });
-        Typeface mOldTypeface = etLogin.getTypeface();
-        etPassword.setTypeface(mOldTypeface);
+        etPassword.setTypeface(etLogin.getTypeface());
         etPassword.setOnFocusChangeListener(this.generateFocusChangeListener());
         // isShowingPasswordUsed is set only by the touch listener, so it is false here and the
         // listener is always attached.

@@ -127,7 +127,7 @@ public class MIBConfig {
      * True only when the lock screen is protected by a PIN, pattern or password.
      */
     public static boolean isDeviceSecure(Context context) {
-        KeyguardManager keyguardManager = (KeyguardManager) context.getSystemService(context.KEYGUARD_SERVICE);
+        KeyguardManager keyguardManager = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
         return keyguardManager.isDeviceSecure();
     }
 

@@ -180,10 +180,6 @@ class MyAccountFragment : BaseFragment() {
         }
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-    }
-
     /**
      * With a refresh token the session is ended on the server first. Without one, only the local
      * logout runs.
@@ -235,8 +231,7 @@ class MyAccountFragment : BaseFragment() {
 
                     // Local preferences are cleared first, then the stored auth state is reset so
                     // the spent refresh token is not reused.
-                    val mAuthStateManager = AuthStateManager.getInstance(appContext)
-                    mAuthStateManager.resetState()
+                    AuthStateManager.getInstance(appContext).resetState()
                 } else {
                     context?.toastShort(getString(R.string.profile_error_send_api))
                 }

@@ -29,7 +29,7 @@ class ProfileLanguageArray(context: Context) {
             val displayName = profileJsonObject.getString("display_name")
 
             // Catalan gets four leading spaces to reserve room for the flag.
-            val spanableStringBuilder =
+            val spannableString =
                 SpannableString(
                     if (isoCode == "ca")
                         "    $displayName"
@@ -51,10 +51,10 @@ class ProfileLanguageArray(context: Context) {
                 val imageSpan = ImageSpan(catalanFlag, ImageSpan.ALIGN_BASELINE)
                 // The span covers the first three spaces, leaving the fourth as a gap before the
                 // name.
-                spanableStringBuilder.setSpan(imageSpan, 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+                spannableString.setSpan(imageSpan, 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             }
 
-            languageList.add(ProfileLanguage(isoCode, spanableStringBuilder))
+            languageList.add(ProfileLanguage(isoCode, spannableString))
         }
 
         // Order follows the JSON array.

@@ -41,12 +41,12 @@ class IdentityDocumentView : RelativeLayout {
         // With no member or no identity document, both sides stay editable.
         val isEditable = member?.identityDocument?.isEditable ?: true
 
-        val title = context.getString(R.string.profile_input_error_required)
+        val requiredErrorText = context.getString(R.string.profile_input_error_required)
 
         val frontInput =
                 ImageInput(
                         context.resources.getString(R.string.profile_id_file_front),
-                        title,
+                        requiredErrorText,
                         true,
                         isEditable,
                         null,
@@ -72,16 +72,16 @@ class IdentityDocumentView : RelativeLayout {
         binding.iivFront.visibility =
                 if (!isEditable && member?.identityDocument?.frontFile == null) GONE else VISIBLE
 
-        val backImage =
+        val backInput =
                 ImageInput(
                         context.resources.getString(R.string.profile_id_file_back),
-                        title,
+                        requiredErrorText,
                         true,
                         isEditable,
                         null,
                         member?.identityDocument?.backFile?.fileId
                 )
-        binding.iivBack.bind(backImage)
+        binding.iivBack.bind(backInput)
         binding.iivBack.listener =
                 object : ImageInputView.OnInteractionListener {
                     override fun onPickFromCameraRequest() {

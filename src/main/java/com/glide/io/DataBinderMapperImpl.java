@@ -486,8 +486,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Held as Integer rather than int, because unboxing a missing entry's null would throw
     // NullPointerException. The ternary below turns a miss into 0 first.
-    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
-    return tmpVal == null ? 0 : tmpVal;
+    Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
+    return layoutId == null ? 0 : layoutId;
   }
 
   /**
@@ -497,8 +497,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public String convertBrIdToString(int localId) {
     // No default or exception here, so callers receive the null directly for an unknown id.
-    String tmpVal = InnerBrLookup.sKeys.get(localId);
-    return tmpVal;
+    return InnerBrLookup.sKeys.get(localId);
   }
 
   /**

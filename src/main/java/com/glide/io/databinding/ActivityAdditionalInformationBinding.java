@@ -18,6 +18,6 @@ public abstract class ActivityAdditionalInformationBinding extends StaticViewDat
   }
 
   public static ActivityAdditionalInformationBinding inflate(LayoutInflater inflater) {
-    return (ActivityAdditionalInformationBinding)inflateInternal(inflater, R.layout.activity_additional_information, null, false, DataBindingUtil.getDefaultComponent());
+    return inflateInternal(inflater, R.layout.activity_additional_information, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

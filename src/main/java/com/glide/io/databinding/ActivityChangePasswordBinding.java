@@ -18,6 +18,6 @@ public abstract class ActivityChangePasswordBinding extends StaticViewDataBindin
   }
 
   public static ActivityChangePasswordBinding inflate(LayoutInflater inflater) {
-    return (ActivityChangePasswordBinding)inflateInternal(inflater, R.layout.activity_change_password, null, false, DataBindingUtil.getDefaultComponent());
+    return inflateInternal(inflater, R.layout.activity_change_password, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -18,6 +18,6 @@ public abstract class ActivityDrivingLicenseBinding extends StaticViewDataBindin
   }
 
   public static ActivityDrivingLicenseBinding inflate(LayoutInflater inflater) {
-    return (ActivityDrivingLicenseBinding)inflateInternal(inflater, R.layout.activity_driving_license, null, false, DataBindingUtil.getDefaultComponent());
+    return inflateInternal(inflater, R.layout.activity_driving_license, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

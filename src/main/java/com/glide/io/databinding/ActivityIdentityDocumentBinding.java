@@ -34,6 +34,6 @@ public abstract class ActivityIdentityDocumentBinding extends StaticViewDataBind
   }
 
   public static ActivityIdentityDocumentBinding inflate(LayoutInflater inflater) {
-    return (ActivityIdentityDocumentBinding)inflateInternal(inflater, R.layout.activity_identity_document, null, false, DataBindingUtil.getDefaultComponent());
+    return inflateInternal(inflater, R.layout.activity_identity_document, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -18,6 +18,6 @@ public abstract class ActivityNotificationsSettingsBinding extends StaticViewDat
   }
 
   public static ActivityNotificationsSettingsBinding inflate(LayoutInflater inflater) {
-    return (ActivityNotificationsSettingsBinding)inflateInternal(inflater, R.layout.activity_notifications_settings, null, false, DataBindingUtil.getDefaultComponent());
+    return inflateInternal(inflater, R.layout.activity_notifications_settings, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -32,6 +32,6 @@ public abstract class ActivityPaymentInformationBinding extends StaticViewDataBi
   }
 
   public static ActivityPaymentInformationBinding inflate(LayoutInflater inflater) {
-    return (ActivityPaymentInformationBinding)inflateInternal(inflater, R.layout.activity_payment_information, null, false, DataBindingUtil.getDefaultComponent());
+    return inflateInternal(inflater, R.layout.activity_payment_information, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -18,6 +18,6 @@ public abstract class ActivityPersonalInformationBinding extends StaticViewDataB
   }
 
   public static ActivityPersonalInformationBinding inflate(LayoutInflater inflater) {
-    return (ActivityPersonalInformationBinding)inflateInternal(inflater, R.layout.activity_personal_information, null, false, DataBindingUtil.getDefaultComponent());
+    return inflateInternal(inflater, R.layout.activity_personal_information, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

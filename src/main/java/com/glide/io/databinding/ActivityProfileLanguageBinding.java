@@ -22,6 +22,6 @@ public abstract class ActivityProfileLanguageBinding extends StaticViewDataBindi
   }
 
   public static ActivityProfileLanguageBinding inflate(LayoutInflater inflater) {
-    return (ActivityProfileLanguageBinding)inflateInternal(inflater, R.layout.activity_profile_language, null, false, DataBindingUtil.getDefaultComponent());
+    return inflateInternal(inflater, R.layout.activity_profile_language, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -111,7 +111,7 @@ public abstract class ActivityRegistrationBinding extends ViewDataBinding {
   @NonNull
   public static ActivityRegistrationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityRegistrationBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_registration, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_registration, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -119,6 +119,6 @@ public abstract class ActivityRegistrationBinding extends ViewDataBinding {
   public static ActivityRegistrationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null root with false means no parent is given for the inflated view.
-    return (ActivityRegistrationBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_registration, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_registration, null, false, component);
   }
 }

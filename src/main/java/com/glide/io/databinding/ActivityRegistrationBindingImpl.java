@@ -93,8 +93,7 @@ public class ActivityRegistrationBindingImpl extends ActivityRegistrationBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // The layout declares no variables, so the id and value are ignored and true is returned
         // for any input.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

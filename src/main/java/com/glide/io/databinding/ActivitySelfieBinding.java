@@ -18,6 +18,6 @@ public abstract class ActivitySelfieBinding extends StaticViewDataBinding {
   }
 
   public static ActivitySelfieBinding inflate(LayoutInflater inflater) {
-    return (ActivitySelfieBinding)inflateInternal(inflater, R.layout.activity_selfie, null, false, DataBindingUtil.getDefaultComponent());
+    return inflateInternal(inflater, R.layout.activity_selfie, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -49,6 +49,6 @@ public abstract class ActivityTechnicianAccessBinding extends ViewDataBinding {
   }
 
   public static ActivityTechnicianAccessBinding inflate(LayoutInflater inflater) {
-    return (ActivityTechnicianAccessBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_technician_access, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_technician_access, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -83,8 +83,7 @@ public class ActivityTechnicianAccessBindingImpl extends ActivityTechnicianAcces
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // The id and value are ignored and true is reported for any input, since the layout
         // declares no variables.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

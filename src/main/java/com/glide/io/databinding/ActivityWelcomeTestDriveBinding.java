@@ -22,6 +22,6 @@ public abstract class ActivityWelcomeTestDriveBinding extends StaticViewDataBind
   }
 
   public static ActivityWelcomeTestDriveBinding inflate(LayoutInflater inflater) {
-    return (ActivityWelcomeTestDriveBinding)inflateInternal(inflater, R.layout.activity_welcome_test_drive, null, false, DataBindingUtil.getDefaultComponent());
+    return inflateInternal(inflater, R.layout.activity_welcome_test_drive, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

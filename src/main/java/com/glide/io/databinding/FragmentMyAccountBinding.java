@@ -118,7 +118,7 @@ public abstract class FragmentMyAccountBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMyAccountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentMyAccountBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_my_account, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_my_account, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -126,6 +126,6 @@ public abstract class FragmentMyAccountBinding extends ViewDataBinding {
   public static FragmentMyAccountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null root with false means no parent is given for the inflated view.
-    return (FragmentMyAccountBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_my_account, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_my_account, null, false, component);
   }
 }

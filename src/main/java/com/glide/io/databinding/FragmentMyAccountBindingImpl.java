@@ -94,8 +94,7 @@ public class FragmentMyAccountBindingImpl extends FragmentMyAccountBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variables are declared, so any id and value are accepted and true is returned.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -23,6 +23,6 @@ public abstract class LayoutAccountMenuOptionViewBinding extends StaticViewDataB
 
   public static LayoutAccountMenuOptionViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return (LayoutAccountMenuOptionViewBinding)inflateInternal(inflater, R.layout.layout_account_menu_option_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflateInternal(inflater, R.layout.layout_account_menu_option_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -23,6 +23,6 @@ public abstract class LayoutEmailPasswordViewBinding extends StaticViewDataBindi
 
   public static LayoutEmailPasswordViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return (LayoutEmailPasswordViewBinding)inflateInternal(inflater, R.layout.layout_email_password_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflateInternal(inflater, R.layout.layout_email_password_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

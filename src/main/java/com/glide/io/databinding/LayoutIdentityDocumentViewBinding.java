@@ -32,6 +32,6 @@ public abstract class LayoutIdentityDocumentViewBinding extends StaticViewDataBi
 
   public static LayoutIdentityDocumentViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return (LayoutIdentityDocumentViewBinding)inflateInternal(inflater, R.layout.layout_identity_document_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflateInternal(inflater, R.layout.layout_identity_document_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

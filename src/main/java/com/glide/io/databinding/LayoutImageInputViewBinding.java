@@ -35,6 +35,6 @@ public abstract class LayoutImageInputViewBinding extends StaticViewDataBinding 
 
   public static LayoutImageInputViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return (LayoutImageInputViewBinding)inflateInternal(inflater, R.layout.layout_image_input_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflateInternal(inflater, R.layout.layout_image_input_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

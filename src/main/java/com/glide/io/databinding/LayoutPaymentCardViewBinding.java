@@ -27,6 +27,6 @@ public abstract class LayoutPaymentCardViewBinding extends StaticViewDataBinding
 
   public static LayoutPaymentCardViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return (LayoutPaymentCardViewBinding)inflateInternal(inflater, R.layout.layout_payment_card_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflateInternal(inflater, R.layout.layout_payment_card_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

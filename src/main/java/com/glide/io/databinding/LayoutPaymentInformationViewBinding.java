@@ -27,6 +27,6 @@ public abstract class LayoutPaymentInformationViewBinding extends StaticViewData
 
   public static LayoutPaymentInformationViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return (LayoutPaymentInformationViewBinding)inflateInternal(inflater, R.layout.layout_payment_information_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflateInternal(inflater, R.layout.layout_payment_information_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -16,6 +16,6 @@ public abstract class LayoutProgressRelativeLayoutBinding extends StaticViewData
 
   public static LayoutProgressRelativeLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return (LayoutProgressRelativeLayoutBinding)inflateInternal(inflater, R.layout.layout_progress_relative_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflateInternal(inflater, R.layout.layout_progress_relative_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -20,6 +20,6 @@ public abstract class ListItemProfileLanguageBinding extends StaticViewDataBindi
 
   public static ListItemProfileLanguageBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return (ListItemProfileLanguageBinding)inflateInternal(inflater, R.layout.list_item_profile_language, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflateInternal(inflater, R.layout.list_item_profile_language, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

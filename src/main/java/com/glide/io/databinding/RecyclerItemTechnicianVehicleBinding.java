@@ -23,6 +23,6 @@ public abstract class RecyclerItemTechnicianVehicleBinding extends StaticViewDat
 
   public static RecyclerItemTechnicianVehicleBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return (RecyclerItemTechnicianVehicleBinding)inflateInternal(inflater, R.layout.recycler_item_technician_vehicle, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflateInternal(inflater, R.layout.recycler_item_technician_vehicle, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }
